@@ -1,0 +1,7 @@
+package com.welmevia;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

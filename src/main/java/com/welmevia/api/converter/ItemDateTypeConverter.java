@@ -1,0 +1,36 @@
+package com.welmevia.api.converter;
+
+import com.bluelinelabs.logansquare.typeconverters.DateTypeConverter;
+import com.fasterxml.jackson.core.JsonGenerator;
+
+import java.io.IOException;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Date converter for items; a null date is written as an empty string.
+ */
+public class ItemDateTypeConverter extends DateTypeConverter {
+
+    /**
+     * Z writes the offset as a sign and four digits, e.g. +0200. Locale.US keeps the digits and
+     * text fixed whatever the device locale is.
+     */
+    private DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+
+    @Override
+    public DateFormat getDateFormat() {
+        return dateFormat;
+    }
+
+    @Override
+    public void serialize(Date object, String fieldName, boolean writeFieldNameForObject, JsonGenerator jsonGenerator) throws IOException {
+        if (object == null) {
+            jsonGenerator.writeStringField(fieldName, "");
+        } else {
+            super.serialize(object, fieldName, writeFieldNameForObject, jsonGenerator);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.welmevia.data.repository.criteria;
+
+import androidx.annotation.Nullable;
+
+/**
+ * A query yielding at most one result, or null when nothing matches.
+ */
+public interface SingleQuery<T> {
+
+    @Nullable
+    T query();
+}

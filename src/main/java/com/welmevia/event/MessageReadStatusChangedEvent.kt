@@ -1,0 +1,6 @@
+package com.welmevia.event
+
+/**
+ * Posted when the read status of a message has changed.
+ */
+class MessageReadStatusChangedEvent

@@ -1,0 +1,42 @@
+package com.welmevia.ui.item.tags
+
+import android.view.animation.AccelerateInterpolator
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.RecyclerView
+import jp.wasabeef.recyclerview.animators.BaseItemAnimator
+
+class TagItemAnimator : BaseItemAnimator() {
+    private val interpolator =
+        AccelerateInterpolator()
+
+    /**
+     * Added items start invisible at 1.25 scale and shrink to full size while fading in.
+     */
+    override fun preAnimateAddImpl(holder: RecyclerView.ViewHolder) {
+        val view = holder.itemView
+        view?.let {
+            it.alpha = 0f
+            it.scaleX = 1.25f
+            it.scaleY = 1.25f
+        }
+    }
+
+    override fun animateAddImpl(holder: RecyclerView.ViewHolder) {
+        ViewCompat.animate(holder.itemView).alpha(1f).scaleY(1f).scaleX(1f)
+            .setDuration(addDuration)
+            .setInterpolator(interpolator)
+            .setListener(DefaultAddVpaListener(holder))
+            .setStartDelay(getAddDelay(holder)).start()
+    }
+
+    /**
+     * Removal mirrors the add animation by fading out while growing back to 1.25 scale.
+     */
+    override fun animateRemoveImpl(holder: RecyclerView.ViewHolder) {
+        ViewCompat.animate(holder.itemView).alpha(0f).scaleY(1.25f).scaleX(1.25f)
+            .setDuration(removeDuration)
+            .setInterpolator(interpolator)
+            .setListener(DefaultRemoveVpaListener(holder))
+            .setStartDelay(getRemoveDelay(holder)).start()
+    }
+}
