@@ -1,0 +1,12 @@
+package com.welmevia.data.repository.criteria.item
+
+import com.welmevia.app.Injection
+import com.welmevia.data.db.generated.ItemInstanceDao
+
+/**
+ * Shared access to the items and their stored recurring instances, used while the instance of a
+ * recurring item on a date is resolved (ItemInstanceByGuidQuery, ItemController).
+ */
+object AllRecurringItemsOnDateQuery : AbstractItemQuery() {
+    val itemInstanceInternalDao: ItemInstanceDao = Injection.provideDatabaseManager().daoSession.itemInstanceDao
+}
