@@ -81,8 +81,6 @@ public class ContactDao extends AbstractDao<Contact, Long> {
                 "\"SUBSCRIPTION\" INTEGER," + // 15: subscription
                 "\"IS_ONLINE\" INTEGER NOT NULL ," + // 16: isOnline
                 "\"ACCOUNT_TYPE\" INTEGER);"); // 17: accountType
-        // Add Indexes
-        db.execSQL("CREATE INDEX " + constraint + "IDX_contacts_EXTERNAL_ID ON \"contacts\" (\"EXTERNAL_ID\" ASC);");
     }
 
     /** Drops the underlying database table. */

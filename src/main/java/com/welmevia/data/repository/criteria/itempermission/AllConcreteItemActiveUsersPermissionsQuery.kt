@@ -28,7 +28,7 @@ class AllConcreteItemActiveUsersPermissionsQuery(private val item: Item)
             // External ids are turned into strings so they can match principalId values.
             allContacts.forEach { contactsExternalIds.add("${it.externalId}") }
             // Permissions are kept only for active contacts and the "everyone" group
-            val permissedGroups = contactsExternalIds + businessInfoStore.businessInfo.everyoneGroupId
+            val permissedGroups = contactsExternalIds + businessInfoStore.getBusinessInfo().everyoneGroupId
             val result = ArrayList<ItemPermission>()
             for (one in allItemPermissions) {
                 // Scans the id list once for each permission row.
