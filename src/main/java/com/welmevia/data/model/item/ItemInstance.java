@@ -177,7 +177,7 @@ public class ItemInstance {
     }
 
     /**
-     * To-one relationship, resolved on first access.
+     * To-one relationship, resolved on first access and again when itemId changes.
      */
     @Transient
     public Item getItem() {
@@ -185,6 +185,10 @@ public class ItemInstance {
         if (item == null || !Objects.equals(item__resolvedKey, __key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
+                // An instance built for an item keeps that item until a session can load another.
+                if (item != null) {
+                    return item;
+                }
                 throw new DaoException("Entity is detached from DAO context");
             }
             Item itemNew = __key == null ? null : daoSession.getItemDao().load(__key);
