@@ -85,7 +85,7 @@ class TeamFragment : BaseFragment(),
     /**
      * Only chat socket messages trigger onSocketSyncFinished for this screen.
      */
-    override fun getSocketEventType(): WsMessageType {
+    override val socketEventType: WsMessageType get() {
         return WsMessageType.CHAT
     }
 

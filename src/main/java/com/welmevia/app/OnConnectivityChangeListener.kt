@@ -1,0 +1,8 @@
+package com.welmevia.app
+
+interface OnConnectivityChangeListener {
+
+    fun onNetworkEstablished()
+
+    fun onNetworkLost()
+}

@@ -1,0 +1,41 @@
+package com.welmevia.data.sync
+
+import com.welmevia.app.ExecutorsProvider
+import com.welmevia.data.db.DatabaseManager
+import com.welmevia.data.db.generated.EntitySyncResultDao
+import com.welmevia.data.db.generated.SyncTimeDao
+import org.threeten.bp.Instant
+
+/**
+ * Stores sync results and times in the database; writes run on a worker thread, so a sync never
+ * waits for them.
+ */
+class DefaultSyncResultStore(
+    private val databaseManager: DatabaseManager,
+    executorsProvider: ExecutorsProvider
+) : SyncResultStore {
+
+    private val executor = executorsProvider.provideWorkerExecutorService()
+
+    override fun saveSyncTime(syncUuid: String, moment: Instant) {
+        executor.execute {
+            databaseManager.daoSession.syncTimeDao.insert(SyncTime(null, syncUuid, moment.toEpochMilli()))
+        }
+    }
+
+    override fun putSingleEntitySyncResult(result: EntitySyncResult) {
+        executor.execute { databaseManager.daoSession.entitySyncResultDao.insert(result) }
+    }
+
+    override fun loadSyncResultByUuid(syncUuid: String): SyncResult? {
+        val session = databaseManager.daoSession
+        val syncTime = session.syncTimeDao.queryBuilder()
+            .where(SyncTimeDao.Properties.SyncUuid.eq(syncUuid))
+            .limit(1)
+            .unique() ?: return null
+        val results = session.entitySyncResultDao.queryBuilder()
+            .where(EntitySyncResultDao.Properties.SyncUuid.eq(syncUuid))
+            .list()
+        return SyncResult(results, Instant.ofEpochMilli(syncTime.syncTime ?: 0L))
+    }
+}
