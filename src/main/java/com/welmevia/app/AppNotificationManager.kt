@@ -4,9 +4,12 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.RemoteInput
+import com.welmevia.fcm.ProcessNotificationReceiver
 
 /**
  * Owns the app's notification channels and the notifications shown outside the timer service.
@@ -35,8 +38,43 @@ class AppNotificationManager {
         NotificationManagerCompat.from(context).cancel(notificationId(payload))
     }
 
+    /**
+     * The answered notification itself goes: it would otherwise keep showing the reply as sending.
+     */
     fun removeReplyNotification(payload: NotificationPayload) {
-        NotificationManagerCompat.from(context).cancel(notificationId(payload) + REPLY_ID_OFFSET)
+        removeNotification(payload)
+    }
+
+    /**
+     * Shows a push notification; tapping, dismissing and answering it go to
+     * ProcessNotificationReceiver.
+     */
+    fun showNotification(payload: NotificationPayload) {
+        val isChat = NotificationType.toKnown(payload.type) == NotificationType.CHAT_MESSAGE_ADDED.type
+        val builder = NotificationCompat.Builder(context, CHANNEL_UPDATES)
+            .setSmallIcon(android.R.drawable.stat_notify_chat)
+            .setContentTitle(if (isChat) payload.messageSender else payload.title)
+            .setContentText(if (isChat) payload.message else payload.text)
+            .setContentIntent(receiverIntent(ProcessNotificationReceiver.ACTION_NOTIFICATION_CLICK, payload, PendingIntent.FLAG_IMMUTABLE))
+            .setDeleteIntent(receiverIntent(ProcessNotificationReceiver.ACTION_NOTIFICATION_DELETE, payload, PendingIntent.FLAG_IMMUTABLE))
+            .setAutoCancel(true)
+        if (isChat || !payload.itemGuid.isNullOrEmpty()) {
+            val remoteInput = RemoteInput.Builder(KEY_REPLY).setLabel("Reply").build()
+            // Mutable, so the system can add the typed reply to the intent.
+            val replyIntent = receiverIntent(ProcessNotificationReceiver.ACTION_NOTIFICATION_REPLY, payload, PendingIntent.FLAG_MUTABLE)
+            builder.addAction(NotificationCompat.Action.Builder(android.R.drawable.ic_menu_send, "Reply", replyIntent)
+                .addRemoteInput(remoteInput)
+                .build())
+        }
+        NotificationManagerCompat.from(context).notify(notificationId(payload), builder.build())
+    }
+
+    private fun receiverIntent(action: String, payload: NotificationPayload, mutability: Int): PendingIntent {
+        val intent = Intent(context, ProcessNotificationReceiver::class.java)
+            .setAction(action)
+            .putExtra(ProcessNotificationReceiver.KEY_NOTIFICATION_PAYLOAD, payload)
+        return PendingIntent.getBroadcast(context, notificationId(payload), intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or mutability)
     }
 
     /**
@@ -60,6 +98,7 @@ class AppNotificationManager {
         const val CHANNEL_TIMER = "timers"
         const val CHANNEL_UPDATES = "updates"
         private const val WARNING_ID = 0x1000001
-        private const val REPLY_ID_OFFSET = 0x2000000
+        // The key ProcessNotificationReceiver reads the typed reply under.
+        private const val KEY_REPLY = "com.welmevia.notifications.reply"
     }
 }

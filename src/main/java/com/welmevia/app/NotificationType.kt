@@ -5,9 +5,10 @@ package com.welmevia.app
  */
 enum class NotificationType(val type: Int) {
     UNDEFINED(0),
-    COMMENT_ADDED(1),
-    CHAT_MESSAGE_ADDED(2),
-    CHAT_MESSAGE_REMOVED(3);
+    COMMENT_ADDED(4),
+    // NotificationPayload prints the chat fields for exactly these two types.
+    CHAT_MESSAGE_ADDED(16),
+    CHAT_MESSAGE_REMOVED(18);
 
     companion object {
         /**

@@ -13,6 +13,7 @@ import com.welmevia.app.App
 import com.welmevia.app.AppNotificationManager
 import com.welmevia.app.Injection
 import com.welmevia.data.model.item.ItemTimeLog
+import com.welmevia.data.repository.criteria.item.ItemByInternalIdQuery
 import com.welmevia.fcm.ProcessNotificationReceiver
 import org.json.JSONException
 import timber.log.Timber
@@ -101,7 +102,7 @@ class ItemTimerService : Service() {
 
         val views = RemoteViews(packageName, R.layout.notification_timer)
         val item = Injection.provideItemsRepository()
-            .query(com.welmevia.data.repository.criteria.item.ItemByInternalIdQuery(timer.itemId))
+            .query(ItemByInternalIdQuery(timer.itemId))
         views.setTextViewText(R.id.n_t_title, item?.title ?: "")
         views.setChronometer(R.id.n_t_chronometer, SystemClock.elapsedRealtime() - timer.elapsedTime, null, timer.isStarted)
         views.setImageViewResource(R.id.n_t_button_pause_or_start,
