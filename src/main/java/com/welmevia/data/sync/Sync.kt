@@ -1,6 +1,5 @@
 package com.welmevia.data.sync
 
-import com.welmevia.api.exception.ApiException
 import com.welmevia.api.exception.ServerException
 import com.welmevia.data.dao.RestCallException
 
@@ -41,7 +40,7 @@ interface Sync {
             currentSyncUuid, type, sentCount, updatedCount, addedCount, skippedCount, removedCount,
             serverException?.apiMethodName ?: "",
             serverException?.httpCode ?: 0,
-            (cause as? ApiException)?.toString() ?: cause?.message ?: e.toString()
+            cause?.message ?: ""
         )
     }
 }
