@@ -260,7 +260,6 @@ public class App extends Application implements TrackablePage {
         // Must precede the AppLifeCycleObserver below, which is handed getDataManager() and would
         // otherwise get null.
         initializeDataManager();
-        initPeriodicJobs();
 
         // Restart timers notification service if there are running timers
         if (ItemTimerService.Companion.areTimersExists()) {

@@ -15,6 +15,6 @@ class TrackVisitScreenEventCommand @JvmOverloads constructor(
     }
 
     fun track() {
-        Analytics.logEvent("screen_" + screen.name.lowercase(), parameters)
+        Analytics.logEvent("screen_view", mapOf("screen" to screen.name.lowercase()) + parameters.orEmpty())
     }
 }
