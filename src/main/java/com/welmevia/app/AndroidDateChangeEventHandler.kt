@@ -2,4 +2,4 @@ package com.welmevia.app
 
 import android.content.Context
 
-class AndroidDateChangeEventHandler(private val context: Context) : DateChangeEventHandler
+class AndroidDateChangeEventHandler(context: Context) : DateChangeEventHandler

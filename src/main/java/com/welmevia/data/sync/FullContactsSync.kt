@@ -1,6 +1,7 @@
 package com.welmevia.data.sync
 
 import com.welmevia.data.dao.RestCallException
+import com.welmevia.data.model.contact.ContactSubscription
 import com.welmevia.data.repository.criteria.contact.AllContactsQuery
 import com.welmevia.data.repository.criteria.contact.ContactByExternalIdQuery
 
@@ -25,6 +26,8 @@ class FullContactsSync : ContactSync() {
             if (local != null) {
                 if (local.isPending) continue
                 contact.id = local.id
+                // The list doesn't mark the user's own contact; keep it found as the current user.
+                if (local.subscription == ContactSubscription.SELF) contact.subscription = ContactSubscription.SELF
                 updated++
             } else {
                 added++
@@ -36,7 +39,8 @@ class FullContactsSync : ContactSync() {
             localContactsRepository.put(contact)
         }
         for (local in localContactsRepository.query(AllContactsQuery())) {
-            if (local.externalId != 0L && !local.isPending && local.externalId !in remoteIds) {
+            if (local.externalId != 0L && !local.isPending && local.subscription != ContactSubscription.SELF
+                && local.externalId !in remoteIds) {
                 localContactsRepository.internalDao.delete(local)
                 removed++
             }
