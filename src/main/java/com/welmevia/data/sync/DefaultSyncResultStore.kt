@@ -36,6 +36,6 @@ class DefaultSyncResultStore(
         val results = session.entitySyncResultDao.queryBuilder()
             .where(EntitySyncResultDao.Properties.SyncUuid.eq(syncUuid))
             .list()
-        return SyncResult(results, Instant.ofEpochMilli(syncTime.syncTime ?: 0L))
+        return SyncResult(results, syncTime.syncTime ?: Instant.ofEpochMilli(0L))
     }
 }
