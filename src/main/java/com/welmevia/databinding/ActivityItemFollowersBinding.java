@@ -81,6 +81,6 @@ public abstract class ActivityItemFollowersBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityItemFollowersBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityItemFollowersBinding>bind(component, view, R.layout.activity_item_followers);
+    return (ActivityItemFollowersBinding) ViewDataBinding.bind(component, view, R.layout.activity_item_followers);
   }
 }

@@ -59,6 +59,6 @@ public abstract class ActivityItemPreviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityItemPreviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityItemPreviewBinding>bind(component, view, R.layout.activity_item_preview);
+    return (ActivityItemPreviewBinding) ViewDataBinding.bind(component, view, R.layout.activity_item_preview);
   }
 }

@@ -170,7 +170,7 @@ public abstract class ActivityUpgradeTeamBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityUpgradeTeamBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.activity_upgrade_team);
+        return (ActivityUpgradeTeamBinding) bind(component, view, R.layout.activity_upgrade_team);
     }
 
 }

@@ -75,6 +75,6 @@ public abstract class FragmentItemFollowersBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentItemFollowersBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_item_followers layout.
-    return ViewDataBinding.<FragmentItemFollowersBinding>bind(component, view, R.layout.fragment_item_followers);
+    return (FragmentItemFollowersBinding) ViewDataBinding.bind(component, view, R.layout.fragment_item_followers);
   }
 }

@@ -83,6 +83,6 @@ public abstract class FragmentItemFollowersRowBinding extends ViewDataBinding {
   public static FragmentItemFollowersRowBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of a fragment_item_followers_row layout.
-    return ViewDataBinding.<FragmentItemFollowersRowBinding>bind(component, view, R.layout.fragment_item_followers_row);
+    return (FragmentItemFollowersRowBinding) ViewDataBinding.bind(component, view, R.layout.fragment_item_followers_row);
   }
 }
