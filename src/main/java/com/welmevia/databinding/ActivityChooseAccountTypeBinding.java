@@ -6,10 +6,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public abstract class ActivityChooseAccountTypeBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.button.MaterialButton chooseAccountTypePersonal;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton chooseAccountTypeTeam;
 
     protected ActivityChooseAccountTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.button.MaterialButton chooseAccountTypePersonal
+        , com.google.android.material.button.MaterialButton chooseAccountTypeTeam
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.chooseAccountTypePersonal = chooseAccountTypePersonal;
+        this.chooseAccountTypeTeam = chooseAccountTypeTeam;
     }
     @NonNull
     public static ActivityChooseAccountTypeBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -6,10 +6,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public abstract class ActivityChooseTrialTypeBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.button.MaterialButton chooseTrialTypeFree;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton chooseTrialTypeTrial;
 
     protected ActivityChooseTrialTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.button.MaterialButton chooseTrialTypeFree
+        , com.google.android.material.button.MaterialButton chooseTrialTypeTrial
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.chooseTrialTypeFree = chooseTrialTypeFree;
+        this.chooseTrialTypeTrial = chooseTrialTypeTrial;
     }
     @NonNull
     public static ActivityChooseTrialTypeBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -13,7 +13,9 @@ public class ActivityChooseTrialTypeBindingImpl extends ActivityChooseTrialTypeB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.welmevia.R.id.choose_trial_type_free, 1);
+        sViewsWithIds.put(com.welmevia.R.id.choose_trial_type_trial, 2);
     }
     // views
     @NonNull
@@ -21,10 +23,12 @@ public class ActivityChooseTrialTypeBindingImpl extends ActivityChooseTrialTypeB
     // variables
 
     public ActivityChooseTrialTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityChooseTrialTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
