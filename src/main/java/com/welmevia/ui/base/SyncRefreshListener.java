@@ -1,16 +1,21 @@
 package com.welmevia.ui.base;
 
+import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welmevia.app.App;
 import com.welmevia.app.Injection;
+import com.welmevia.app.SyncEventListener;
 import com.welmevia.event.NoNetworkEvent;
 import com.welmevia.helper.ContextExtentions;
 
+import java.util.List;
+
 /**
- * Check network and run sync
+ * Check network and run sync; as a sync listener (SwipeRefreshSyncListener) it stops the spinner when
+ * a sync ends.
  */
-public class SyncRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class SyncRefreshListener implements SwipeRefreshLayout.OnRefreshListener, SyncEventListener {
     /**
      * Spinner that this listener stops when there is no network.
      */
@@ -31,5 +36,23 @@ public class SyncRefreshListener implements SwipeRefreshLayout.OnRefreshListener
             // The spinner is left running here.
             App.getDataManager().requestSync();
         }
+    }
+
+    @Override
+    public void onSyncStart() {
+    }
+
+    @Override
+    public void onSyncError(@NonNull Throwable e) {
+        stopRefreshing();
+    }
+
+    @Override
+    public void onSyncFinish(@NonNull List<? extends Throwable> errors, boolean skipped) {
+        stopRefreshing();
+    }
+
+    private void stopRefreshing() {
+        swipeRefreshLayout.post(() -> swipeRefreshLayout.setRefreshing(false));
     }
 }

@@ -54,7 +54,7 @@ class ProjectPagerFragment : BaseFragment(),
     /**
      * False until the view model has published a value.
      */
-    override fun isSearchInProgress() = viewModel.isSearchInProgress().value ?: false
+    override val isSearchInProgress get() = viewModel.isSearchInProgress().value ?: false
 
     /**
      * Reads as an empty query until the view model holds one.

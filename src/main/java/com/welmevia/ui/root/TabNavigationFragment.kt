@@ -26,7 +26,7 @@ abstract class TabNavigationFragment : Fragment(), ToolbarHolder {
         super.onCreate(savedInstanceState)
         // The instance survives configuration changes, so isTablet is read only once here.
         retainInstance = true
-        isTablet = context.isTablet
+        isTablet = context.isTablet()
     }
 
     override fun onAttach(context: Context) {

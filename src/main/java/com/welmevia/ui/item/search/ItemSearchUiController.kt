@@ -219,7 +219,7 @@ class ItemSearchUiController(
             // Queries are forwarded only while the fragment is resumed, so text set
             // programmatically while it is not resumed starts no search. The callback fires 250 ms
             // after the last edit.
-            if (searchableFragment.isResumed) {
+            if (searchableFragment.isResumed()) {
                 tagsSuggestionsRow.searchByName(queryText)
                 textQueryChangedListener?.onQueryTextChange(queryText)
             }
@@ -297,8 +297,8 @@ class ItemSearchUiController(
         }
 
         searchInputView.let { searchInput ->
-            if (searchableFragment.isSearchInProgress()) {
-                searchInput.setText(searchableFragment.getSearchQuery().searchQueryText)
+            if (searchableFragment.isSearchInProgress) {
+                searchInput.setText(searchableFragment.searchQuery.searchQueryText)
             }
             searchInput.clearFocus()
         }
@@ -363,7 +363,7 @@ class ItemSearchUiController(
     }
 
     private fun isSuggestionsShouldBeVisible(): Boolean {
-        return searchableFragment.isSearchInProgress()
+        return searchableFragment.isSearchInProgress
             && searchInputView.hasFocus()
     }
 
@@ -410,13 +410,13 @@ class ItemSearchUiController(
             addTextChangedListener(inputTextChangedListener)
             onFocusChange { _, hasFocus ->
                 searchableFragment.showEmptySearchStub(hasFocus
-                    && searchableFragment.getSearchQuery().isBlank()
+                    && searchableFragment.searchQuery.isBlank()
                 )
 
                 // Losing focus with a blank query collapses the container; with
                 // hideKeyboardOnFocusLost the tags are also cleared and the reset is reported.
                 if (!hasFocus
-                    && searchableFragment.getSearchQuery().isBlank()
+                    && searchableFragment.searchQuery.isBlank()
                 ) {
                     searchControlsContainer.visibility = View.GONE
                     if (hideKeyboardOnFocusLost) {
@@ -443,7 +443,7 @@ class ItemSearchUiController(
         selectedTagList.adapter = tagsAdapter
 
         // Show the controls at once when the fragment already holds a query.
-        if (searchableFragment.getSearchQuery().isNotBlank()) {
+        if (searchableFragment.searchQuery.isNotBlank()) {
             searchControlsContainer.visibility = View.VISIBLE
         }
     }

@@ -1,0 +1,16 @@
+package com.welmevia.ui.base
+
+import androidx.fragment.app.Fragment
+import com.welmevia.app.Injection
+import com.welmevia.ui.informing.popupnotificator.OnScreenNotificator
+
+/**
+ * Base for the app's fragments, which are hosted by a BaseActivity.
+ */
+abstract class BaseFragment : Fragment() {
+
+    val baseActivity: BaseActivity
+        get() = requireActivity() as BaseActivity
+
+    val notificator: OnScreenNotificator by lazy { Injection.provideOnScreenNotificator() }
+}

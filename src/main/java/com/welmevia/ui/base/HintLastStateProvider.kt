@@ -1,0 +1,8 @@
+package com.welmevia.ui.base
+
+/**
+ * Remembers whether the user has dismissed a hint.
+ */
+interface HintLastStateProvider {
+    var isHintDismissedByUser: Boolean
+}
