@@ -64,7 +64,7 @@ public class GoogleSignInStubActivity extends Activity {
                     .put("expirationTime", Long.toString(System.currentTimeMillis() / 1000 + 3600))
                     .put("obfuscatedIdentifier", email)
                     .put("grantedScopes", new JSONArray().put("email"));
-            // GoogleSignInAccount's own JSON reader (fromJsonString in play-services-auth 17.0.0).
+            // GoogleSignInAccount's own JSON reader (its fromJsonString; zab in the served Play services build).
             return GoogleSignInAccount.zab(json.toString());
         } catch (JSONException e) {
             throw new IllegalStateException(e);
