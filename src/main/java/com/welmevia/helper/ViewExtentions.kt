@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.DimenRes
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,6 +31,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.android.material.appbar.AppBarLayout
 import com.welmevia.R
+import com.welmevia.widget.DividerToolbar
 import com.welmevia.widget.recycler.FastScroller
 
 import jp.wasabeef.blurry.Blurry
@@ -253,4 +255,35 @@ fun Window.dimStatusBar(context: Context) {
     addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
     statusBarColor = context.getColorFromAttr(R.attr.slidingPanelBackgroundScrim)
+}
+
+/**
+ * Lifts the app bar (elevation, and the divider of a DividerAppBarLayout) while the list is
+ * scrolled away from its top.
+ */
+fun RecyclerView.enableAppBarLiftOnScroll(appBarLayout: AppBarLayout) {
+    appBarLayout.setLiftable(true)
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            appBarLayout.setLifted(recyclerView.canScrollVertically(-1))
+        }
+    })
+}
+
+/**
+ * Shows the divider of a DividerToolbar, or raises any other toolbar, while the list is scrolled
+ * away from its top.
+ */
+fun RecyclerView.enableToolbarLiftOnScroll(toolbar: Toolbar) {
+    val liftedElevation = resources.getDimension(R.dimen.widget_lifted_elevation)
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val lifted = recyclerView.canScrollVertically(-1)
+            if (toolbar is DividerToolbar) {
+                toolbar.isDividerVisible = lifted
+            } else {
+                toolbar.elevation = if (lifted) liftedElevation else 0f
+            }
+        }
+    })
 }
