@@ -6,11 +6,6 @@ package com.welmevia.helper;
  */
 public class CalendarAttrs {
 
-    /** Value of defaultCalendar for the month calendar. */
-    public static final int MONTH = 100;
-    /** Value of defaultCalendar for the week calendar. */
-    public static final int WEEK = 200;
-
     public static boolean isDefault;
     public static boolean calendarScrollEnabled;
     public static boolean selectedCircleHasShadow;
