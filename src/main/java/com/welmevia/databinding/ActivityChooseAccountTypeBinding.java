@@ -7,17 +7,17 @@ import androidx.annotation.Nullable;
 
 public abstract class ActivityChooseAccountTypeBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final com.google.android.material.button.MaterialButton chooseAccountTypePersonal;
+    public final com.google.android.material.button.MaterialButton chooseAccountTypeCreateTeam;
     @NonNull
-    public final com.google.android.material.button.MaterialButton chooseAccountTypeTeam;
+    public final com.google.android.material.button.MaterialButton chooseAccountTypeJoinTeam;
 
     protected ActivityChooseAccountTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton chooseAccountTypePersonal
-        , com.google.android.material.button.MaterialButton chooseAccountTypeTeam
+        , com.google.android.material.button.MaterialButton chooseAccountTypeCreateTeam
+        , com.google.android.material.button.MaterialButton chooseAccountTypeJoinTeam
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.chooseAccountTypePersonal = chooseAccountTypePersonal;
-        this.chooseAccountTypeTeam = chooseAccountTypeTeam;
+        this.chooseAccountTypeCreateTeam = chooseAccountTypeCreateTeam;
+        this.chooseAccountTypeJoinTeam = chooseAccountTypeJoinTeam;
     }
     @NonNull
     public static ActivityChooseAccountTypeBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -14,8 +14,8 @@ public class ActivityChooseAccountTypeBindingImpl extends ActivityChooseAccountT
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.welmevia.R.id.choose_account_type_personal, 1);
-        sViewsWithIds.put(com.welmevia.R.id.choose_account_type_team, 2);
+        sViewsWithIds.put(com.welmevia.R.id.choose_account_type_create_team, 1);
+        sViewsWithIds.put(com.welmevia.R.id.choose_account_type_join_team, 2);
     }
     // views
     @NonNull

@@ -7,19 +7,19 @@ import androidx.annotation.Nullable;
 
 public abstract class ActivityMainBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout mainContainer;
+    public final android.widget.FrameLayout mainTabContainer;
     @NonNull
     public final androidx.drawerlayout.widget.DrawerLayout mainDrawerLayout;
     @NonNull
     public final com.welmevia.databinding.IncludeMainSideNavigationBinding mainSideNavigation;
 
     protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout mainContainer
+        , android.widget.FrameLayout mainTabContainer
         , androidx.drawerlayout.widget.DrawerLayout mainDrawerLayout
         , com.welmevia.databinding.IncludeMainSideNavigationBinding mainSideNavigation
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mainContainer = mainContainer;
+        this.mainTabContainer = mainTabContainer;
         this.mainDrawerLayout = mainDrawerLayout;
         this.mainSideNavigation = mainSideNavigation;
     }

@@ -18,7 +18,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             new int[] {2},
             new int[] {com.welmevia.R.layout.include_main_side_navigation});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.welmevia.R.id.main_container, 1);
+        sViewsWithIds.put(com.welmevia.R.id.main_tab_container, 1);
     }
     // views
     // variables
