@@ -11,8 +11,8 @@ class ProjectCompletedItemsNavigator(
 ) : PopupItemsNavigator(activity) {
 
     /**
-     * A new Intent is built on each read and never cached.
+     * A new Intent is built on each call and never cached.
      */
-    override val popupScreenIntent: Intent
-        get() = ChildGroupActivity.getProjectCompletedStartIntent(activity, projectInternalId)
+    override fun getPopupScreenIntent(): Intent =
+        ChildGroupActivity.getProjectCompletedStartIntent(activity, projectInternalId)
 }

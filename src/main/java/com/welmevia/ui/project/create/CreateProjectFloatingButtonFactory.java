@@ -1,0 +1,23 @@
+package com.welmevia.ui.project.create;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A create button that opens the editor of a new project.
+ */
+public class CreateProjectFloatingButtonFactory implements ICreateItemFloatingButtonFactory {
+
+    @NonNull
+    @Override
+    public CreateItemFloatingButton buildFloatingButton(@NonNull Context context) {
+        return new CreateItemFloatingButton(context) {
+            @Override
+            protected void startCreateNewProjectScreen() {
+                new CreateClientProjectRouter().createProject((Activity) getContext(), null, transitionRootButton);
+            }
+        };
+    }
+}
