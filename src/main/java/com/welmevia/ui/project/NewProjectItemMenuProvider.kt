@@ -23,12 +23,12 @@ class NewProjectItemMenuProvider(private val project: Item, private val activity
             NotPermittedDialogFragment.checkActionPermitted(activity, ItemAction.CreateItemAtProject, project)
 
     /**
-     * Builds a create menu whose new items are sub-items of parent; shared with the client screen.
+     * Builds a create menu whose new items are sub-items of parentItem; shared with the client screen.
      */
-    internal class SubItemMenuFactory(private val parent: Item) : CreateItemFloatingMenuFactory() {
+    internal class SubItemMenuFactory(private val parentItem: Item) : CreateItemFloatingMenuFactory() {
         override fun buildFloatingMenu(context: Context): CreateItemFloatingMenu =
                 object : CreateItemFloatingMenu(context) {
-                    override fun buildNewItem(category: ItemCategory): Item = NewItemFactory.instantiateSubItem(parent, category)
+                    override fun buildNewItem(category: ItemCategory): Item = NewItemFactory.instantiateSubItem(parentItem, category)
                 }
     }
 }

@@ -143,7 +143,7 @@ class ClientsFragment : BaseFragment(), INewItemButtonProvider, OnSortingOrderSe
       }
       navigator?.let {
         it.goToClient(item.model, clientView)
-        hideSoftKeyboard(binding.root)
+        binding.root.hideSoftKeyboard()
       }
 
       return true

@@ -223,7 +223,7 @@ class ClientItemsFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val isTablet = context.isTablet
+        val isTablet = context.isTablet()
         if (!isTablet) {
             // transitionTitleId holds the client id, so the shared-element name matches the one
             // built by the screen that opened this one.
@@ -345,7 +345,7 @@ class ClientItemsFragment : BaseFragment(),
      * queued. Each one reads whatever fields are current when it runs.
      */
     private fun asyncUpdateList() {
-        doAsync(executorService = getExecutorService()) {
+        doAsync(executorService = executorService) {
             val list = generateItems()
             requireActivity().runOnUiThread { itemsAdapter.setNewList(list) }
         }
@@ -511,7 +511,7 @@ class ClientItemsFragment : BaseFragment(),
 
     private fun createAdapter(): MultiItemListAdapter {
         val listener = OnItemClickListener { _, view, item ->
-            ItemDetailsRouter().goToItemDetails(baseActivity, view, item, null, createItemFab)
+            ItemDetailsRouter().goToItemDetails(baseActivity, view, item, toolbarView = null, fabView = createItemFab)
         }
         val completeListener = OnItemIconClickListener { item ->
             ItemWithCompletingRecurringRestrictedCompletionHandler().toggleItemCompletionState(item, Injection.provideItemCompletionRouter(), baseActivity, this, this, childFragmentManager)

@@ -122,6 +122,7 @@ class ProjectsFragment : BaseFragment(), INewItemButtonProvider, ItemTouchCallba
                 Mode.EMPTY -> showEmptyStateViews(false)
                 Mode.FIRST_SYNC, Mode.IS_SYNCING -> showSyncStateViews()
                 Mode.LIST, Mode.SEARCH -> showListStateViews()
+                else -> {}
             }
         }
     }
@@ -369,7 +370,7 @@ class ProjectsFragment : BaseFragment(), INewItemButtonProvider, ItemTouchCallba
         this.projects = sortingProvider.sort(projects)
         // The background block reads projects and searchQuery when it runs, not when it is queued,
         // so a newer search or item update can change what it builds.
-        doAsync(executorService = getExecutorService()) {
+        doAsync(executorService = executorService) {
             val listItems = buildListItems(getProjects())
             // requireActivity() throws if the fragment has been detached by the time the
             // background build finishes.
@@ -390,14 +391,14 @@ class ProjectsFragment : BaseFragment(), INewItemButtonProvider, ItemTouchCallba
      */
     private fun createFilterPredicate(query: String): Predicate<Item> {
         return Predicate { input ->
-            (input?.title != null && input.title.toLowerCase(Locale.getDefault()).contains(query)) ||
-                    (input?.description != null && input.description.toLowerCase(Locale.getDefault()).contains(query))
+            (input?.title != null && input.title.lowercase(Locale.getDefault()).contains(query)) ||
+                    (input?.description != null && input.description.lowercase(Locale.getDefault()).contains(query))
         }
     }
 
     private fun buildListItems(projects: List<Item>): List<ProjectListItem> {
         // Rows are draggable only under PRIORITY order. The value is read once per rebuild.
-        val draggable = sortingProvider.getCurrentSortingOrder() == SortingOrder.PRIORITY
+        val draggable = sortingProvider.currentSortingOrder == SortingOrder.PRIORITY
         val isPriorityDisplaying = preferences.displayTaskPriority
         return projects
                 .map {

@@ -218,6 +218,7 @@ class ProjectItemsFragment : BaseFragment(),
 
                         binding.projectItemsList.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         }
@@ -274,7 +275,7 @@ class ProjectItemsFragment : BaseFragment(),
 
         // Phones only. The container gets a transition name templated with the project id and then
         // fades from 0 to 1 over 150 ms, starting 50 ms after this call.
-        if (!context.isTablet) {
+        if (!context.isTablet()) {
             // With no arguments this is null, and null is what gets formatted into the transition
             // name.
             val titleItemId = arguments?.getLong("transitionTitleId", 0L)
@@ -353,7 +354,7 @@ class ProjectItemsFragment : BaseFragment(),
 
     // The header collapses on scroll only when the list itself can scroll.
     internal fun updateScrollFlags() {
-        val scrollable = binding.projectItemsList.isScrollable
+        val scrollable = binding.projectItemsList.isScrollable()
 
         val layoutParams = binding.projectItemsConstraint.layoutParams as AppBarLayout.LayoutParams
         if (!scrollable) {
@@ -581,7 +582,7 @@ class ProjectItemsFragment : BaseFragment(),
             false,
             false,
             OnItemClickListener { _, view, item ->
-                ItemDetailsRouter().goToItemDetails(baseActivity, view, item, null, createItemFab)
+                ItemDetailsRouter().goToItemDetails(baseActivity, view, item, toolbarView = null, fabView = createItemFab)
             },
             OnItemLongClickListener {
                 // A long press on any item opens the priority-ordering dialog instead of acting on
