@@ -2,7 +2,9 @@ package com.welmevia.ui.base
 
 import androidx.fragment.app.Fragment
 import com.welmevia.app.Injection
+import com.welmevia.ui.informing.error.ErrorInformer
 import com.welmevia.ui.informing.popupnotificator.OnScreenNotificator
+import java.util.concurrent.ExecutorService
 
 /**
  * Base for the app's fragments, which are hosted by a BaseActivity.
@@ -13,4 +15,9 @@ abstract class BaseFragment : Fragment() {
         get() = requireActivity() as BaseActivity
 
     val notificator: OnScreenNotificator by lazy { Injection.provideOnScreenNotificator() }
+
+    val errorInformer: ErrorInformer by lazy { Injection.provideErrorInformer() }
+
+    val executorService: ExecutorService
+        get() = Injection.provideExecutorsProvider().provideWorkerExecutorService()
 }
