@@ -90,7 +90,7 @@ class LoginWithGoogleActivity : GoogleSignInActivity(), TrackablePage {
                 try {
                     // Orientation stays locked for the whole request. The finally block unlocks it
                     // on the UI thread on both outcomes.
-                    lockOrientation(this@LoginWithGoogleActivity)
+                    this@LoginWithGoogleActivity.lockOrientation()
                     loginRequest.invoke()
 
                     // The account is saved only after loginRequest returns without throwing, so a
@@ -119,7 +119,7 @@ class LoginWithGoogleActivity : GoogleSignInActivity(), TrackablePage {
                     uiThread {
                         dismissProgress()
                         App.get().rebuildWidgetsLayouts()
-                        unlockOrientation(this@LoginWithGoogleActivity)
+                        this@LoginWithGoogleActivity.unlockOrientation()
                     }
                 }
             }
