@@ -340,7 +340,7 @@ public class Server {
 
     // firstname and lastname are sent whenever they are non-null, even when empty. email and
     // loginId are sent only when non-empty. Left-out fields go unsent.
-    final Map<String, Object> fields = new TreeMap<>();
+    final Map<String, String> fields = new TreeMap<>();
     if (firstName != null) {
       fields.put("firstname", firstName);
     }

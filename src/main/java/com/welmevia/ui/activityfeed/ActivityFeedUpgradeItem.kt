@@ -8,7 +8,7 @@ import com.heapanalytics.android.internal.HeapInternal
 import com.welmevia.R
 import com.mikepenz.fastadapter.items.AbstractItem
 
-class ActivityFeedUpgradeItem : AbstractItem<ActivityFeedUpgradeItem.ViewHolder>() {
+class ActivityFeedUpgradeItem : AbstractItem<ActivityFeedUpgradeItem, ActivityFeedUpgradeItem.ViewHolder>() {
 
     /**
      * Created once per item and reused on every bind. It reads clickListener at click time, so a

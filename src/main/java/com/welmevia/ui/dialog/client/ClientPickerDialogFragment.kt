@@ -9,7 +9,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.input
-import com.afollestad.materialdialogs.input.inputField
+import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.list.customListAdapter
 import com.welmevia.R
 import com.welmevia.app.Injection
@@ -150,8 +150,8 @@ class ClientPickerDialogFragment : BaseDialogFragment(), DialogInterface.OnClick
                 .positiveButton(R.string.clients_list_empty_create_new_client) {
                     // On failure, a notification is shown and the dialog stays open for
                     // correction.
-                    if (StringExtensions.isTitleValid(it.inputField.text.toString())) {
-                        findListener()?.onCreateNewClient(it.inputField.text.toString())
+                    if (StringExtensions.isTitleValid(it.getInputField().text.toString())) {
+                        findListener()?.onCreateNewClient(it.getInputField().text.toString())
                         it.dismiss()
                     } else {
                         onScreenNotificator.showScreenNotification(it.context, it.context.getString(R.string.error_title_is_required))

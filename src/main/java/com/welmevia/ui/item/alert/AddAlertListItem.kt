@@ -11,7 +11,7 @@ import org.jetbrains.anko.hintResource
  * Footer row that reuses the alert row layout but shows only a hint; clicking it asks the
  * presenter to add an alert.
  */
-class AddAlertListItem : AbstractItem<AddAlertListItem.AddAlertHolder>() {
+class AddAlertListItem : AbstractItem<AddAlertListItem, AddAlertListItem.AddAlertHolder>() {
 
     override fun bindView(holder: AddAlertHolder, payloads: List<Any?>?) {
         super.bindView(holder, payloads)

@@ -10,7 +10,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 /**
  * One row per alert. The alert is kept so the click handler can read its time.
  */
-class AlertListItem(val alert: ItemAlert) : AbstractItem<AlertListItem.AlertHolder>() {
+class AlertListItem(val alert: ItemAlert) : AbstractItem<AlertListItem, AlertListItem.AlertHolder>() {
 
     override fun bindView(holder: AlertHolder, payloads: List<Any?>?) {
         super.bindView(holder, payloads)

@@ -27,8 +27,8 @@ class ItemDragDropHandler : IItemDragDropHandler {
         // Get priority
         var priority: Int = item.model.priority
         // Find the left and right adapterItems
-        val left = if (newPosition == 0) null else fastItemAdapter.adapterItems[newPosition - 1] as IItem<*>?
-        val right = if (newPosition == fastItemAdapter.adapterItemCount - 1) null else fastItemAdapter.adapterItems[newPosition + 1] as IItem<*>?
+        val left = if (newPosition == 0) null else fastItemAdapter.adapterItems[newPosition - 1] as IItem<*, *>?
+        val right = if (newPosition == fastItemAdapter.adapterItemCount - 1) null else fastItemAdapter.adapterItems[newPosition + 1] as IItem<*, *>?
 
         // Get priority of left and right. Skip invalid
         val leftPriority =

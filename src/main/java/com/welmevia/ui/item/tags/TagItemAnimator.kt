@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.wasabeef.recyclerview.animators.BaseItemAnimator
 
 class TagItemAnimator : BaseItemAnimator() {
-    private val interpolator =
+    private val tagInterpolator =
         AccelerateInterpolator()
 
     /**
@@ -22,10 +22,10 @@ class TagItemAnimator : BaseItemAnimator() {
     }
 
     override fun animateAddImpl(holder: RecyclerView.ViewHolder) {
-        ViewCompat.animate(holder.itemView).alpha(1f).scaleY(1f).scaleX(1f)
+        holder.itemView.animate().alpha(1f).scaleY(1f).scaleX(1f)
             .setDuration(addDuration)
-            .setInterpolator(interpolator)
-            .setListener(DefaultAddVpaListener(holder))
+            .setInterpolator(tagInterpolator)
+            .setListener(DefaultAddAnimatorListener(holder))
             .setStartDelay(getAddDelay(holder)).start()
     }
 
@@ -33,10 +33,10 @@ class TagItemAnimator : BaseItemAnimator() {
      * Removal mirrors the add animation by fading out while growing back to 1.25 scale.
      */
     override fun animateRemoveImpl(holder: RecyclerView.ViewHolder) {
-        ViewCompat.animate(holder.itemView).alpha(0f).scaleY(1.25f).scaleX(1.25f)
+        holder.itemView.animate().alpha(0f).scaleY(1.25f).scaleX(1.25f)
             .setDuration(removeDuration)
-            .setInterpolator(interpolator)
-            .setListener(DefaultRemoveVpaListener(holder))
+            .setInterpolator(tagInterpolator)
+            .setListener(DefaultRemoveAnimatorListener(holder))
             .setStartDelay(getRemoveDelay(holder)).start()
     }
 }

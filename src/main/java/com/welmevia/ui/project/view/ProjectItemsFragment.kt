@@ -540,10 +540,10 @@ class ProjectItemsFragment : BaseFragment(),
         }.run {
             binding.projectItemsCompletedPercentageContainer.visibility = visibility
             setProgress(projectProgress)
-            text = getString(
+            getString(
                 R.string.project_header_completed_percentage_template,
                 projectProgress
-            )
+            ).let { prefixText = it.substringBefore("${projectProgress}"); suffixText = it.substringAfter("${projectProgress}") }
         }
         updateProjectColor(projectColor)
         binding.projectItemsDate.apply {
@@ -683,10 +683,10 @@ class ProjectItemsFragment : BaseFragment(),
             // project's task subitems rather than a stored count.
             binding.projectItemsCompletedPercentageContainer.visibility = visibility
             setProgress(project.progress)
-            text = getString(
+            getString(
                 R.string.project_header_completed_percentage_template,
                 project.progress
-            )
+            ).let { prefixText = it.substringBefore("${project.progress}"); suffixText = it.substringAfter("${project.progress}") }
         }
     }
 
