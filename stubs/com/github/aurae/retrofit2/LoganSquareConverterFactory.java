@@ -3,7 +3,6 @@
 package com.github.aurae.retrofit2;
 
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -27,14 +26,14 @@ public final class LoganSquareConverterFactory extends Converter.Factory {
     private LoganSquareConverterFactory() {
     }
 
-    /** The @JsonObject class of a body type, or of the elements of a List body type; null for anything else. */
+    /** The class (one with a LoganSquare mapper) of a body type, or of the elements of a List body type; else null. */
     private static Class<?> jsonClass(Type type) {
-        if (type instanceof Class && ((Class<?>) type).isAnnotationPresent(JsonObject.class)) {
+        if (type instanceof Class && LoganSquare.supports((Class<?>) type)) {
             return (Class<?>) type;
         }
         if (type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == List.class) {
             Type element = ((ParameterizedType) type).getActualTypeArguments()[0];
-            if (element instanceof Class && ((Class<?>) element).isAnnotationPresent(JsonObject.class)) {
+            if (element instanceof Class && LoganSquare.supports((Class<?>) element)) {
                 return (Class<?>) element;
             }
         }
