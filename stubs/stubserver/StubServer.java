@@ -657,11 +657,12 @@ public final class StubServer {
             String action = m + " " + seg[3] + (seg.length > 4 ? "/*" : "");
             switch (action) {
                 case "GET messages": {
+                    // The newest messages after skipping offset of them, in the order they were sent.
                     List<Object> list = new ArrayList<>();
                     int offset = (int) num(url.queryParameter("offset"));
                     int limit = (int) num(url.queryParameter("limit"));
                     for (int i = room.messages.size() - 1 - offset; i >= 0 && (limit <= 0 || list.size() < limit); i--) {
-                        list.add(messageJson(room, room.messages.get(i), u.id));
+                        list.add(0, messageJson(room, room.messages.get(i), u.id));
                     }
                     return list;
                 }
