@@ -1,13 +1,16 @@
 package com.welmevia.billing
 
+import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetailsParams
 import timber.log.Timber
 
 /**
@@ -41,6 +44,25 @@ class BillingClientLifecycle private constructor(application: Application) :
         }
         billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS) { result, purchases ->
             onPurchasesUpdated(result, purchases)
+        }
+    }
+
+    /**
+     * Opens Google Play's purchase sheet for the subscription [sku]; [onResult] gets Play's
+     * answer (an error code when Play or the product can't be reached). A bought subscription
+     * arrives in [purchases].
+     */
+    fun launchPurchase(activity: Activity, sku: String, onResult: (BillingResult) -> Unit) {
+        val params = SkuDetailsParams.newBuilder()
+            .setType(BillingClient.SkuType.SUBS)
+            .setSkusList(listOf(sku))
+            .build()
+        billingClient.querySkuDetailsAsync(params) { result, skuDetails ->
+            val details = skuDetails?.firstOrNull()
+            onResult(if (result.responseCode == BillingClient.BillingResponseCode.OK && details != null)
+                billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(details).build())
+            else
+                result)
         }
     }
 

@@ -38,4 +38,19 @@ class DefaultSyncResultStore(
             .list()
         return SyncResult(results, syncTime.syncTime ?: Instant.ofEpochMilli(0L))
     }
+
+    override fun loadLatestSyncResults(count: Int): Map<String, SyncResult> {
+        val session = databaseManager.daoSession
+        val syncTimes = session.syncTimeDao.queryBuilder()
+            .orderDesc(SyncTimeDao.Properties.SyncTime)
+            .limit(count)
+            .list()
+        val resultsByUuid = session.entitySyncResultDao.queryBuilder()
+            .where(EntitySyncResultDao.Properties.SyncUuid.`in`(syncTimes.map { it.syncUuid }))
+            .list()
+            .groupBy { it.syncUuid }
+        return syncTimes.associate {
+            it.syncUuid to SyncResult(resultsByUuid[it.syncUuid].orEmpty(), it.syncTime ?: Instant.ofEpochMilli(0L))
+        }
+    }
 }

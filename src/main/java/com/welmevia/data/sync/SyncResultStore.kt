@@ -15,4 +15,9 @@ interface SyncResultStore {
      * Null when no run with this uuid finished.
      */
     fun loadSyncResultByUuid(syncUuid: String): SyncResult?
+
+    /**
+     * The latest [count] finished runs, newest first, keyed by their uuid.
+     */
+    fun loadLatestSyncResults(count: Int): Map<String, SyncResult>
 }
