@@ -95,7 +95,7 @@ class SyncResultDetailsActivity : BaseActivity() {
         binding.syncResultDetailsText.textColor = if (result.finishedWithErrors) {
             ContextCompat.getColor(this, R.color.color_welmevia_red)
         } else {
-            getColorFromAttr(this, android.R.attr.textColorPrimary, TypedValue(), true)
+            getColorFromAttr(android.R.attr.textColorPrimary, TypedValue(), true)
         }
     }
 
