@@ -6,10 +6,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public abstract class FragmentInviteEmailBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.widget.EditText frInviteEmail;
+    @NonNull
+    public final android.widget.EditText frInviteFirstName;
+    @NonNull
+    public final android.widget.EditText frInviteLastName;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton frInviteSend;
 
     protected FragmentInviteEmailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.EditText frInviteEmail
+        , android.widget.EditText frInviteFirstName
+        , android.widget.EditText frInviteLastName
+        , com.google.android.material.button.MaterialButton frInviteSend
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.frInviteEmail = frInviteEmail;
+        this.frInviteFirstName = frInviteFirstName;
+        this.frInviteLastName = frInviteLastName;
+        this.frInviteSend = frInviteSend;
     }
     @NonNull
     public static FragmentInviteEmailBinding inflate(@NonNull android.view.LayoutInflater inflater) {

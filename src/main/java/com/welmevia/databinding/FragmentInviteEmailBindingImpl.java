@@ -13,7 +13,11 @@ public class FragmentInviteEmailBindingImpl extends FragmentInviteEmailBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.welmevia.R.id.fr_invite_first_name, 1);
+        sViewsWithIds.put(com.welmevia.R.id.fr_invite_last_name, 2);
+        sViewsWithIds.put(com.welmevia.R.id.fr_invite_email, 3);
+        sViewsWithIds.put(com.welmevia.R.id.fr_invite_send, 4);
     }
     // views
     @NonNull
@@ -21,10 +25,14 @@ public class FragmentInviteEmailBindingImpl extends FragmentInviteEmailBinding {
     // variables
 
     public FragmentInviteEmailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentInviteEmailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (com.google.android.material.button.MaterialButton) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,10 +6,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public abstract class FragmentInviteShareLinkBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.button.MaterialButton frInviteShare;
+    @NonNull
+    public final android.widget.TextView frInviteShareLink;
 
     protected FragmentInviteShareLinkBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.button.MaterialButton frInviteShare
+        , android.widget.TextView frInviteShareLink
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.frInviteShare = frInviteShare;
+        this.frInviteShareLink = frInviteShareLink;
     }
     @NonNull
     public static FragmentInviteShareLinkBinding inflate(@NonNull android.view.LayoutInflater inflater) {

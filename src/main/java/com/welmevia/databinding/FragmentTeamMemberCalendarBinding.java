@@ -6,10 +6,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public abstract class FragmentTeamMemberCalendarBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView teamMemberCalendarList;
+    @NonNull
+    public final com.welmevia.widget.calendar.calendar.WelmeviaCalendarView teamMemberCalendarView;
 
     protected FragmentTeamMemberCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView teamMemberCalendarList
+        , com.welmevia.widget.calendar.calendar.WelmeviaCalendarView teamMemberCalendarView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.teamMemberCalendarList = teamMemberCalendarList;
+        this.teamMemberCalendarView = teamMemberCalendarView;
     }
     @NonNull
     public static FragmentTeamMemberCalendarBinding inflate(@NonNull android.view.LayoutInflater inflater) {

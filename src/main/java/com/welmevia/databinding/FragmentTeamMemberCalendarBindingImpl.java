@@ -13,7 +13,9 @@ public class FragmentTeamMemberCalendarBindingImpl extends FragmentTeamMemberCal
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.welmevia.R.id.team_member_calendar_view, 1);
+        sViewsWithIds.put(com.welmevia.R.id.team_member_calendar_list, 2);
     }
     // views
     @NonNull
@@ -21,10 +23,12 @@ public class FragmentTeamMemberCalendarBindingImpl extends FragmentTeamMemberCal
     // variables
 
     public FragmentTeamMemberCalendarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentTeamMemberCalendarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.welmevia.widget.calendar.calendar.WelmeviaCalendarView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
