@@ -97,8 +97,8 @@ class ActivityFeedFragment : BaseFragment(), ToolbarHolder, ActivityFeedUpgradeI
                 is FeedCommentWrapper -> items += FeedCommentListItem(row)
             }
         }
-        if (items.isNotEmpty() && viewModel.mode.value == FeedMode.NO_MORE) items += FeedNoMoreListItem()
-        if (viewModel.isUpgradeOffered.value == true) items += ActivityFeedUpgradeItem().withOnUpgradeClickListener(this)
+        if (items.isNotEmpty() && viewModel.mode.value == FeedMode.NO_MORE) items.add(FeedNoMoreListItem())
+        if (viewModel.isUpgradeOffered.value == true) items.add(ActivityFeedUpgradeItem().withOnUpgradeClickListener(this))
         feedAdapter.setNewList(items)
     }
 

@@ -12,5 +12,9 @@ abstract class BaseFragment : Fragment() {
     val baseActivity: BaseActivity
         get() = requireActivity() as BaseActivity
 
+    /** True while the fragment is added to its activity and has its view. */
+    val isUiActive: Boolean
+        get() = isAdded && view != null
+
     val notificator: OnScreenNotificator by lazy { Injection.provideOnScreenNotificator() }
 }
