@@ -220,6 +220,7 @@ class TeamMemberPagerFragment : BaseFragment(),
                 ConfirmDeleteDialog.newInstance(
                     getString(R.string.dialog_delete_contact_title_template, contact.toString()),
                     (contact.id ?: 0L),
+                    guid = null,
                     marker = MARKER_CONTACT
                 ),
                 null
