@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # The Android part of the Maven build, run by maven-antrun-plugin in generate-sources:
 #  - unpacks each AAR that maven-dependency-plugin copied to target/aar/{main,test}: its classes go to
-#    target/classes (test-only AARs to target/test-classes), its res/ (patched for Debian's aapt v1) and assets/ to aapt;
+#    target/classes (test-only AARs to target/test-classes; both class folders start anew from these at every build,
+#    so that no class of a file left out of the build survives from an earlier one), its res/ (patched for Debian's aapt v1) and assets/ to aapt;
 #  - jetifies the support-library AARs (swipelayout, FastAdapter 2.x) on the way;
 #  - runs aapt: R.java for com.welmevia and the resource apk target/app.ap_ that Robolectric reads;
 #  - writes an R class for every library package whose R.txt names resources, its inner classes extending the app's.
@@ -17,13 +18,12 @@ JETIFY="swipelayout|fastadapter-2.6.3|fastadapter-commons-2.6.0|library-1.2.0"
 OWN_R="androidx.lifecycle.process com.github.midatro.shapetextview"
 
 stamp=$( (ls $T/aar/main; echo --; ls $T/aar/test) | sha1sum | cut -d' ' -f1)
-if [ ! -f $U/.stamp ] || [ "$(cat $U/.stamp)" != "$stamp" ]; then
+if [ ! -f $U/.stamp ] || [ ! -d $U/classes-main ] || [ "$(cat $U/.stamp)" != "$stamp" ]; then
   echo "android-resources: unpacking AARs"
-  rm -rf $U $T/classes $T/test-classes
-  mkdir -p $U/jetified $T/classes $T/test-classes
+  rm -rf $U
+  mkdir -p $U/jetified $U/classes-main $U/classes-test
   for scope in main test; do
-    classes=$T/classes
-    [ $scope = test ] && classes=$T/test-classes
+    classes=$U/classes-$scope
     for aar in $T/aar/$scope/*.aar; do
       name=$(basename "$aar" .aar)
       [ $scope = test ] && [ -f "$T/aar/main/$name.aar" ] && continue
@@ -48,6 +48,9 @@ if [ ! -f $U/.stamp ] || [ "$(cat $U/.stamp)" != "$stamp" ]; then
   done
   echo "$stamp" > $U/.stamp
 fi
+rm -rf $T/classes $T/test-classes
+cp -al $U/classes-main $T/classes
+cp -al $U/classes-test $T/test-classes
 
 # Assets: the app's own and the AARs' (threetenabp's TZDB.dat, time4j's data).
 rm -rf $ASSETS

@@ -313,41 +313,40 @@ abstract class PopupItemsFragment : BaseFragment(), BaseViewModelView,
       context = context!!,
       sortingOrder = viewModel.currentSortingOrder.value ?: SortingOrder.PRIORITY,
       displayDate = displayDate,
-      processRecurringInstance = processRecurringInstance,
-      itemClickListener = object : OnItemClickListener {
+      includeRecurringInstance = processRecurringInstance,
+      onItemClickListener = object : OnItemClickListener {
         override fun onItemClick(position: Int, v: View, item: ItemListItem) {
           ItemDetailsRouter()
             .goToItemDetails(baseActivity, v, item, binding.popupItemsToolbar)
         }
       },
-      itemLongClickListener = object : OnItemLongClickListener {
+      onItemLongClickListener = object : OnItemLongClickListener {
         override fun onItemLongClick() {
           OrderItemsByPriorityDialogFragment.newInstance().show(childFragmentManager)
         }
       },
       onItemIconClickListener = object : OnItemIconClickListener {
-        override fun onItemIconClick(item: Item) {
+        override fun onIconClick(item: Item) {
           recurringCompletionHandler.toggleItemCompletionState(
             item = item,
-            itemCompletionRouter = Injection.provideItemCompletionRouter(),
-            itemCompletionActivity = baseActivity,
-            onItemCompleteListener = this@PopupItemsFragment,
-            onItemRestoreListener = this@PopupItemsFragment,
+            completionRouter = Injection.provideItemCompletionRouter(),
+            activity = baseActivity,
+            completeCallback = this@PopupItemsFragment,
+            restoreCallback = this@PopupItemsFragment,
             fragmentManager = childFragmentManager
           )
         }
       },
-      onItemMenuItemClickListener = object : OnListMenuItemClickListener {
-        override fun onListMenuItemClick(item: Item, action: ItemMenuAction) {
+      onMenuItemsClickListener = object : OnListMenuItemClickListener {
+        override fun onClickItemMenu(item: Item, action: ItemMenuAction) {
           ItemMenuActionsRouter().onDoMenuAction(item, action, this@PopupItemsFragment)
         }
       }
     ).apply {
       // The cast requires the list's layout manager to be an NpaLinearLayoutManager. It throws
       // otherwise.
-      setOnCollapsedStateChangedListener(
+      onCollapsedStateChangedListener =
         ExpandableItemStateChangedListener(binding.popupItemsList.layoutManager as NpaLinearLayoutManager, this)
-      )
     }
   }
 
@@ -430,7 +429,7 @@ abstract class PopupItemsFragment : BaseFragment(), BaseViewModelView,
   override fun onSelectSortingOrder(newOrder: SortingOrder, forced: Boolean) {
     // The adapter is reordered before the view model is told, and `forced` does not change this
     // path.
-    itemsAdapter.setSortingOrder(newOrder)
+    itemsAdapter.sortingOrder = newOrder
     viewModel.onItemSortingChanged()
   }
 

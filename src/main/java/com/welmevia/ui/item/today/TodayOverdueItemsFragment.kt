@@ -316,7 +316,7 @@ class TodayOverdueItemsFragment : BaseFragment(),
         // PRIORITY is used when no order has been chosen yet. It is read once here, and later
         // changes go through setSortingOrder in onSelectSortingOrder.
         val sortingOrder = viewModel.currentSortingOrder.value ?: SortingOrder.PRIORITY
-        val onItemClickListener = OnItemClickListener<ItemListItem> { _, view, item ->
+        val onItemClickListener = OnItemClickListener { _, view, item ->
             ItemDetailsRouter().goToItemDetails(
                 baseActivity,
                 view,
@@ -326,8 +326,8 @@ class TodayOverdueItemsFragment : BaseFragment(),
         }
         return ItemListAdapter(
             context = context!!,
-            sorting = sortingOrder,
-            showProjectInfo = false,
+            sortingOrder = sortingOrder,
+            displayProjectName = false,
             onItemClickListener = onItemClickListener,
             onItemLongClickListener = OnItemLongClickListener {
                 // A long press on any row opens the priority ordering dialog, regardless of which
@@ -345,17 +345,17 @@ class TodayOverdueItemsFragment : BaseFragment(),
                     /* fragmentManager = */ childFragmentManager,
                 )
             },
-            onListMenuItemClickListener = OnListMenuItemClickListener { item, action ->
+            onMenuItemsClickListener = OnListMenuItemClickListener { item, action ->
                 val menuActionRouter = ItemMenuActionsRouter()
                 menuActionRouter.onDoMenuAction(item, action, this)
             }
         ).apply {
             // The cast requires the layout to declare an NpaLinearLayoutManager for this list,
             // since no layout manager is set in code.
-            setOnCollapsedStateChangedListener(ExpandableItemStateChangedListener(
+            onCollapsedStateChangedListener = ExpandableItemStateChangedListener(
                 (binding.todayOverdueItemsList.layoutManager as NpaLinearLayoutManager),
                 this
-            ))
+            )
         }
     }
 
@@ -419,7 +419,7 @@ class TodayOverdueItemsFragment : BaseFragment(),
      * order changed.
      */
     override fun onSelectSortingOrder(newOrder: SortingOrder, forced: Boolean) {
-        itemsAdapter.setSortingOrder(newOrder)
+        itemsAdapter.sortingOrder = newOrder
         viewModel.onItemSortingChanged()
     }
 
