@@ -228,13 +228,13 @@ abstract class PopupItemsFragment : BaseFragment(), BaseViewModelView,
       menu.findItem(R.id.menu_search)?.let { menuItem ->
         activity?.let { activity ->
           itemSearchUiController = ItemSearchUiController(
-            itemSearchActivity = activity,
-            itemSearchFragment = this@PopupItemsFragment,
-            searchMenuItem = menuItem,
-            searchWithTagsRoot = binding.itemsSortingSearchControlsInclude.searchWithTagsRootParent,
-            searchByTagsSuggestionsRow = binding.popupItemsTagsSuggestions,
-            tagBackgroundRes = R.drawable.tag_filter_light_background,
-            searchBarDefaultHint = ContextCompat.getColor(
+            activity = activity,
+            searchableFragment = this@PopupItemsFragment,
+            activateSearchMenuItem = menuItem,
+            searchControlsContainer = binding.itemsSortingSearchControlsInclude.searchWithTagsRootParent,
+            tagsSuggestionsRow = binding.popupItemsTagsSuggestions,
+            tagBackground = R.drawable.tag_filter_light_background,
+            tagTextColor = ContextCompat.getColor(
               context,
               R.color.color_text
             )

@@ -74,46 +74,42 @@ class ItemSearchUiController(
     private var emptySearchClearButtonColor: Int = getColorFromAttr(activity, R.attr.iconPrimaryTint)
     private var filledSearchClearButtonColor: Int = ContextCompat.getColor(activity, R.color.color_item_search_clear_button_bright)
 
-    var selectedTags: List<Tag> = ArrayList()
-        set(value) {
-            field = value
-            // Order: hint, then adapter contents, then clear-button tint, which reads the new
-            // tags.
-            updateInputHintState()
-            tagsAdapter.setTags(value)
-            updateClearIconColor()
-        }
+    private var selectedTags: List<Tag> = ArrayList()
+
+    fun setSelectedTags(value: List<Tag>) {
+        selectedTags = value
+        // Order: hint, then adapter contents, then clear-button tint, which reads the new
+        // tags.
+        updateInputHintState()
+        tagsAdapter.setTags(value)
+        updateClearIconColor()
+    }
 
     fun isSearchControlsExpanded(): Boolean {
         // INVISIBLE and GONE both count as collapsed.
         return searchControlsContainer.visibility == View.VISIBLE
     }
 
-    var tagsToSuggestNames: List<Tag>
-        get() = tagsSuggestionsRow.tagsToSuggestNames
-        set(value) {
-            tagsSuggestionsRow.tagsToSuggestNames = value
-        }
+    fun setTagsToSuggestNames(value: List<Tag>) {
+        tagsSuggestionsRow.tagsToSuggestNames = value
+    }
 
-    var onResetQueryListener: OnResetQueryListener? = null
-    var onChangeControlsStateListener: OnChangeControlsStateListener? = null
-        set(value) {
-            field = value
-        }
+    private var onResetQueryListener: OnResetQueryListener? = null
+    fun setOnResetQueryListener(listener: OnResetQueryListener?) { onResetQueryListener = listener }
 
-    var selectedTagClickListener: OnTagClickListener?
-        get() = tagsAdapter.tagClickListener
-        set(value) {
-            tagsAdapter.tagClickListener = value
-        }
+    private var onChangeControlsStateListener: OnChangeControlsStateListener? = null
+    fun setOnChangeControlsStateListener(listener: OnChangeControlsStateListener?) { onChangeControlsStateListener = listener }
 
-    var deselectTagListener: OnDeselectTagListener? = null
-    var textQueryChangedListener: SearchViewBindingAdapter.OnQueryTextChange? = null
+    fun setSelectedTagClickListener(listener: OnTagClickListener?) { tagsAdapter.tagClickListener = listener }
 
-    var suggestionClickListener: OnTagClickListener? = null
-        set(value) {
-            field = value
-        }
+    private var deselectTagListener: OnDeselectTagListener? = null
+    fun setDeselectTagListener(listener: OnDeselectTagListener?) { deselectTagListener = listener }
+
+    private var textQueryChangedListener: SearchViewBindingAdapter.OnQueryTextChange? = null
+    fun setTextQueryChangedListener(listener: SearchViewBindingAdapter.OnQueryTextChange?) { textQueryChangedListener = listener }
+
+    private var suggestionClickListener: OnTagClickListener? = null
+    fun setSuggestionClickListener(listener: OnTagClickListener?) { suggestionClickListener = listener }
 
     /**
      * Whitespace-only text with no tags counts as empty.
@@ -240,7 +236,7 @@ class ItemSearchUiController(
             }
 
             clearSearchText() // also updates input color state
-            selectedTags = ArrayList()
+            setSelectedTags(ArrayList())
             onResetQueryListener?.onResetQuery()
         }
 
@@ -369,7 +365,7 @@ class ItemSearchUiController(
 
     fun resetSearchFilterValues() {
         isInputHintDisplayedAfterLastActivation = false
-        selectedTags = ArrayList()
+        setSelectedTags(ArrayList())
         // Detach the debounced watcher while clearing, so the emptied text reaches neither the
         // suggestions row nor textQueryChangedListener; the suggestions are then reset explicitly
         // below.
@@ -387,7 +383,7 @@ class ItemSearchUiController(
     fun initWithExternalSearchQuery(itemSearchQuery: ItemSearchQuery) {
         // setText also goes through the debounced watcher.
         searchInputView.setText(itemSearchQuery.searchQueryText)
-        selectedTags = itemSearchQuery.getTagsToFilter()
+        setSelectedTags(itemSearchQuery.getTagsToFilter())
     }
 
     fun makeSearchControlsVisible() {
@@ -422,7 +418,7 @@ class ItemSearchUiController(
                     if (hideKeyboardOnFocusLost) {
                         hideSearchControls()
                         clearSearchText()
-                        selectedTags = ArrayList()
+                        setSelectedTags(ArrayList())
                         onResetQueryListener?.onResetQuery()
                     }
                 }

@@ -231,8 +231,8 @@ class TodayOverdueItemsFragment : BaseFragment(),
                     menuItem,
                     container,
                     suggestions,
-                    searchTagDrawableColorId = R.drawable.tag_filter_light_background,
-                    searchTagTextColor = tagTextColor,
+                    tagBackground = R.drawable.tag_filter_light_background,
+                    tagTextColor = tagTextColor,
                 )
                 searchUiController.setOnResetQueryListener(object : OnResetQueryListener {
                     override fun onResetQuery() {

@@ -1,0 +1,8 @@
+package com.welmevia.ui.item.tags
+
+/**
+ * Told after a tag list has applied new contents.
+ */
+interface OnSuggestionListUpdatedCallback {
+    fun onSuggestionListUpdated()
+}
