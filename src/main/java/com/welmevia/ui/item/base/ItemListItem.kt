@@ -94,6 +94,7 @@ class ItemListItem(private val context: Context, val model: Item) :
         b.liIIcon.setImageResource(iconFor(model))
         b.liIColor.setBackgroundColor(parseColor(model.colorValue))
         b.liIDate.text = date?.let { DateUtils.formatDateTime(context, it.time, DATE_FLAGS) }
+        b.liIDate.setTextColor(model.getDateColor(context))
         b.liIAssignee.text = assignee?.let { it.fullName ?: it.email }
         b.liIIssue.text = model.issueId
         b.liIProjectTitle.text = if (parentIsGroup) parentItem!!.title else null
