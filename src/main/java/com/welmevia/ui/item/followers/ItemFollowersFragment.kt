@@ -27,7 +27,7 @@ class ItemFollowersFragment : BaseFragment(), ItemFollowersView {
     private val viewModel: ItemFollowersViewModel by lazy { createViewModel() }
 
     override fun createViewModel(): ItemFollowersViewModel {
-        val item = UnwrapperFactory.buildForType(Item::class.java).unwrap(requireArguments().getParcelable(KEY_ITEM)) as Item
+        val item = UnwrapperFactory.buildForType<Item>(Item::class.java).unwrap(requireArguments().getParcelable(KEY_ITEM)) as Item
         return ItemFollowersViewModel(this, item)
     }
 

@@ -7,13 +7,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
-import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welmevia.R
-import com.welmevia.databinding.LayoutAttachFileActionsBinding
 import com.welmevia.ui.filepicker.FilePickerActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -72,10 +70,10 @@ class AttachFileActionsDelegate {
     class AttachFileActionsDialog : DialogFragment() {
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-            val binding = LayoutAttachFileActionsBinding.inflate(LayoutInflater.from(requireContext()))
-            binding.root.findViewById<android.view.View>(R.id.attach_file_action_file).setOnClickListener { select(AttachFileAction.ATTACH_FILE) }
-            binding.root.findViewById<android.view.View>(R.id.attach_file_action_picture).setOnClickListener { select(AttachFileAction.TAKE_PICTURE) }
-            return AlertDialog.Builder(requireContext()).setView(binding.root).create()
+            val labels = arrayOf(getString(R.string.attach_file_action_file), getString(R.string.attach_file_action_picture))
+            return AlertDialog.Builder(requireContext())
+                    .setItems(labels) { _, which -> select(if (which == 0) AttachFileAction.ATTACH_FILE else AttachFileAction.TAKE_PICTURE) }
+                    .create()
         }
 
         private fun select(action: AttachFileAction) {

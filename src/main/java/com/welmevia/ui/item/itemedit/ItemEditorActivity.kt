@@ -75,8 +75,8 @@ class ItemEditorActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val extra = (savedInstanceState?.getParcelable<Parcelable>(KEY_ITEM) ?: intent.getParcelableExtra(KEY_ITEM))
-        item = UnwrapperFactory.buildForType(Item::class.java).unwrap(extra) as Item
-        originalItem = UnwrapperFactory.buildForType(Item::class.java).unwrap(intent.getParcelableExtra(KEY_ITEM)) as Item
+        item = UnwrapperFactory.buildForType<Item>(Item::class.java).unwrap(extra) as Item
+        originalItem = UnwrapperFactory.buildForType<Item>(Item::class.java).unwrap(intent.getParcelableExtra(KEY_ITEM)) as Item
         isParentSelectionAllowed = intent.getBooleanExtra(KEY_PARENT_SELECTION_ALLOWED, true)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_item_editor)
         binding.saveVisible = ObservableBoolean(true)

@@ -95,6 +95,7 @@ abstract class ItemsTabFragment : BaseFragment(),
     private lateinit var touchCallback: WelmeviaDragCallback
     private var adapterItems: List<Item>? = null
     private var completedCount = 0
+    private val executor by lazy { Injection.provideExecutorsProvider().provideWorkerExecutorService() }
 
     /** Factory of the tab's [DefaultCompletedItemsOverviewViewModel]. */
     protected abstract fun createViewModelFactory(): ViewModelProvider.Factory
@@ -230,7 +231,7 @@ abstract class ItemsTabFragment : BaseFragment(),
     private fun asyncUpdateList() {
         val items = adapterItems ?: return
         val count = completedCount
-        doAsync(executorService = executorService) {
+        doAsync(executorService = executor) {
             val rows = buildRows(items)
             if (count > 0) {
                 rows += itemsAdapter.getCompletedItem(count) { view ->

@@ -96,7 +96,7 @@ class ItemTimeLogFragment : BaseFragment(), ItemTimeLogView,
     }
 
     private fun showState() {
-        logsAdapter.logs = viewModel.timeLogs.get()?.timeLogs.orEmpty()
+        logsAdapter.logs = viewModel.timeLogs.get()?.logs.orEmpty()
         binding.timeLogChronometer.run {
             if (viewModel.isRecordingInProgress) {
                 base = SystemClock.elapsedRealtime()

@@ -29,7 +29,7 @@ class ItemFollowersRowFragment : BaseFragment(), ItemFollowersRowView {
     }
 
     override fun createViewModel(): ItemFollowersRowViewModel {
-        val item = UnwrapperFactory.buildForType(Item::class.java).unwrap(requireArguments().getParcelable(KEY_ITEM)) as Item
+        val item = UnwrapperFactory.buildForType<Item>(Item::class.java).unwrap(requireArguments().getParcelable(KEY_ITEM)) as Item
         return ItemFollowersRowViewModel(item)
     }
 
