@@ -12,8 +12,7 @@ class ItemsOrderDialogFragment
     // Resolved on first use, so the provider is not looked up until a row is checked or clicked.
     private val sortingProvider: ItemSortingProvider by lazy { Injection.provideItemSortingProvider() }
 
-    override val title: Int
-        get() = R.string.preference_title_order
+    override fun getTitle(): Int = R.string.preference_title_order
 
     override fun createAdapter(): ItemsOrderAdapter {
         return ItemsOrderAdapter(activity)

@@ -42,7 +42,7 @@ abstract class ItemAssigneeFragment : Fragment(), ItemAssigneeView,
         val arguments = arguments
         // Throws IllegalStateException when arguments are missing or lack KEY_ITEM.
         check(arguments != null && arguments.containsKey(KEY_ITEM))
-        val serializationHelper = UnwrapperFactory.buildForType(Item::class.java)
+        val serializationHelper = UnwrapperFactory.buildForType<Item>(Item::class.java)
         val item = serializationHelper.unwrap(arguments?.getParcelable(KEY_ITEM)) as Item
         // When the key is absent, headers are allowed (defaults to true).
         val areHeadersAllowed = arguments?.getBoolean(KEY_ASSIGNEE_SELECTION, true) ?: true

@@ -109,7 +109,7 @@ open class ItemListAdapter(
                 // Each nesting level adds one single indentation to its parent's offset, so depth
                 // n is indented n times.
                 val newLeftIndentation = leftIndentationInPx + context.resources.getDimensionPixelOffset(R.dimen.list_item_subitem_single_indentation)
-                val subItemBackground: Drawable = ColorDrawable(getColorFromAttr(context, R.attr.subItemBackgroundColor))
+                val subItemBackground: Drawable = ColorDrawable(context.getColorFromAttr(R.attr.subItemBackgroundColor))
                 // Subitems are rebuilt from the model on every expand click, so they reflect the
                 // model's current children. Nested rows hide project, parent and tags, and are
                 // never draggable.

@@ -262,7 +262,7 @@ abstract class PopupItemsFragment : BaseFragment(), BaseViewModelView,
       }
     }
 
-    binding.swipeListRoot.onClick { hideSoftKeyboard(binding.root) }
+    binding.swipeListRoot.onClick { binding.root.hideSoftKeyboard() }
 
     observeSearch()
 

@@ -47,7 +47,7 @@ class AttachFileActionsDelegate {
      * A cancelled pick reports nothing; a camera picture is stored in the app's cache first.
      */
     fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?,
-                             onFileSelected: (Uri?) -> Unit, onError: (Throwable?) -> Unit) {
+                             onFileSelected: (Uri?) -> Unit, onError: (String?) -> Unit) {
         if (resultCode != Activity.RESULT_OK) return
         if (requestCode == REQUEST_FILE) {
             onFileSelected(data?.data)
@@ -59,7 +59,7 @@ class AttachFileActionsDelegate {
             FileOutputStream(file).use { picture.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }
             onFileSelected(Uri.fromFile(file))
         } catch (e: IOException) {
-            onError(e)
+            onError(e.message)
         }
     }
 

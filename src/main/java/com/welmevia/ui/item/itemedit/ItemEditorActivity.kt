@@ -224,7 +224,7 @@ class ItemEditorActivity : BaseActivity(),
         } else if (attachFileActionsDelegate.willHandleActivityResult(requestCode, resultCode, data)) {
             attachFileActionsDelegate.handleActivityResult(this, requestCode, resultCode, data,
                     { uri -> fileToUpload = uri; showFields() },
-                    { e -> showErrorDialog(e?.message ?: getString(R.string.a_fp_file_can_not_be_attached, "")) })
+                    { message -> showErrorDialog(message ?: getString(R.string.a_fp_file_can_not_be_attached, "")) })
         }
     }
 

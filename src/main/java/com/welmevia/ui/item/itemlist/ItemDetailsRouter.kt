@@ -117,7 +117,7 @@ class ItemDetailsRouter {
         var intent = ItemViewActivity.getStartIntent(host, uiItem.model.id ?: 0, itemAtCertainDate)
         // Tablets get the plain intent; phones also carry title transition params keyed by the
         // list item's identifier.
-        if (isTablet(host)) {
+        if (host.isTablet()) {
             return intent
         } else {
             intent = TransitionHelper.addTitleParamsToIntent(intent, titleView, uiItem.identifier)
@@ -131,7 +131,7 @@ class ItemDetailsRouter {
         fabView: View?
     ): ActivityOptionsCompat? {
         // Null options make startActivity run without a scene transition.
-        if (isTablet(host)) {
+        if (host.isTablet()) {
             return null
         }
         var swipeListView =

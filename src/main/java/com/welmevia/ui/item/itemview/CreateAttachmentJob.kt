@@ -65,7 +65,7 @@ class CreateAttachmentJob(
                     item.isPending = true
                     item.updateVersion()
                     itemsRepository.putAndNotify(item)
-                    eventBus.postSticky(OnAttachmentCreatedEvent(attachment = item))
+                    eventBus.postSticky(OnAttachmentCreatedEvent(attachmentItem = item))
                 }
             } catch (e: Exception) {
                 eventBus.postSticky(OnAttachmentCreatedEvent(exception = e))

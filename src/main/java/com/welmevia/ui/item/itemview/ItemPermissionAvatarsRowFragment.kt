@@ -76,7 +76,7 @@ class ItemPermissionAvatarsRowFragment : BaseFragment(), ItemPermissionsRowView 
 
     override fun createViewModel(): ItemPermissionsRowViewModel {
         val item = UnwrapperFactory
-            .buildForType(Item::class.java)
+            .buildForType<Item>(Item::class.java)
             .unwrap(arguments?.getParcelable(KEY_ITEM))
         return ItemPermissionsRowViewModel(
             this,
@@ -145,7 +145,7 @@ class ItemPermissionAvatarsRowFragment : BaseFragment(), ItemPermissionsRowView 
     }
 
     override fun setPermissionsChangedCallback(permissionsChangedCallback: ItemPermissionsRowViewModel.OnPermissionsChangedCallback?) {
-        viewModel.callback = permissionsChangedCallback
+        viewModel.setCallback(permissionsChangedCallback)
     }
 
     fun initWithItem(item: Item) {
@@ -164,7 +164,7 @@ class ItemPermissionAvatarsRowFragment : BaseFragment(), ItemPermissionsRowView 
                 // matching Item type.
                 putParcelable(
                     KEY_ITEM,
-                    WrapperFactory.buildForType(Item::class.java).wrap(item)
+                    WrapperFactory.buildForType<Item>(Item::class.java).wrap(item)
                 )
                 putBoolean(KEY_EDIT_AVAILABLE, isEditingAvailable)
             }

@@ -643,7 +643,9 @@ class ItemViewFragment : BaseFragment(),
         binding.itemViewEditComment.setText("")
     }
 
-    override fun onKeyboardOpened(keyboardHeight: Int) {
+    override fun onVisibilityChanged(isOpen: Boolean) = if (isOpen) onKeyboardOpened(0) else onKeyboardClosed()
+
+    fun onKeyboardOpened(keyboardHeight: Int) {
         // Opening the keyboard expands the history sheet and hides the floating menu. Closing it
         // brings back only the menu and leaves the sheet where it is.
         if (this::bottomSheetBehavior.isInitialized && bottomSheetBehavior.state != STATE_EXPANDED) {
@@ -652,7 +654,7 @@ class ItemViewFragment : BaseFragment(),
         binding.itemViewFabMenu.hide(false)
     }
 
-    override fun onKeyboardClosed() {
+    fun onKeyboardClosed() {
         binding.itemViewFabMenu.show(false)
     }
 

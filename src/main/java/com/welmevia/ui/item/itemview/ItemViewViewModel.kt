@@ -461,7 +461,7 @@ class ItemViewViewModel(
      * rewrites permission and participant rows.
      */
     override fun onSaveState(outState: Bundle): Bundle {
-        outState.putParcelable(SAVED_EXTRA_ITEM, WrapperFactory.buildForType(Item::class.java).wrap(item))
+        item?.let { outState.putParcelable(SAVED_EXTRA_ITEM, WrapperFactory.buildForType<Item>(Item::class.java).wrap(it)) }
         outState.putBoolean(SAVED_EXTRA_PERMISSIONS_MODIFIED, permissionsModified)
         outState.putBoolean(SAVED_EXTRA_PARTICIPANTS_MODIFIED, participantsModified)
         return outState
@@ -471,7 +471,7 @@ class ItemViewViewModel(
         if (savedState != null) {
             val itemParcel = savedState.getParcelable<Parcelable>(SAVED_EXTRA_ITEM)
             if (itemParcel != null) {
-                item = UnwrapperFactory.buildForType(Item::class.java).unwrap(itemParcel) as Item?
+                item = UnwrapperFactory.buildForType<Item>(Item::class.java).unwrap(itemParcel) as Item?
             }
 
             // Missing keys leave the flags at their current values instead of resetting them to

@@ -71,7 +71,7 @@ class ItemSearchUiController(
     private val selectedTagList: RecyclerView = searchControlsContainer.findViewById(R.id.search_with_tags_tag_list)
     private var isInputHintDisplayedAfterLastActivation = false
 
-    private var emptySearchClearButtonColor: Int = getColorFromAttr(activity, R.attr.iconPrimaryTint)
+    private var emptySearchClearButtonColor: Int = activity.getColorFromAttr(R.attr.iconPrimaryTint)
     private var filledSearchClearButtonColor: Int = ContextCompat.getColor(activity, R.color.color_item_search_clear_button_bright)
 
     private var selectedTags: List<Tag> = ArrayList()
@@ -240,7 +240,7 @@ class ItemSearchUiController(
             onResetQueryListener?.onResetQuery()
         }
 
-        tagsSuggestionsRow.setSuggestionClickListener(suggestionClickListenerInternal)
+        tagsSuggestionsRow.suggestionClickListener = suggestionClickListenerInternal
 
         searchRowClickInterceptor.onClick {
             activateInputFieldAndKeyboard()
@@ -261,7 +261,9 @@ class ItemSearchUiController(
         activity.lifecycle.addObserver(activityLifecycleObserver)
     }
 
-    override fun onKeyboardOpened(keyboardHeight: Int) {
+    override fun onVisibilityChanged(isOpen: Boolean) = if (isOpen) onKeyboardOpened(0) else onKeyboardClosed()
+
+    fun onKeyboardOpened(keyboardHeight: Int) {
         tagsSuggestionsRow.visibility = View.VISIBLE
         onChangeControlsStateListener?.onShowControls()
         (activity.findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0)?.let { root ->
@@ -269,7 +271,7 @@ class ItemSearchUiController(
         }
     }
 
-    override fun onKeyboardClosed() {
+    fun onKeyboardClosed() {
         hideSearchControls()
     }
 
@@ -311,13 +313,13 @@ class ItemSearchUiController(
             if (textLength > 0) {
                 searchInput.setSelection(textLength)
             }
-            showSoftKeyboard(searchInput)
+            searchInput.showSoftKeyboard()
         }
     }
 
     private fun deactivateInputFieldAndKeyboard() {
         searchInputView.clearFocus()
-        hideSoftKeyboard(searchInputView)
+        searchInputView.hideSoftKeyboard()
     }
 
     /**
