@@ -38,8 +38,11 @@ import com.welmevia.ui.dialog.client.ClientPickerDialogFragment
 import com.welmevia.ui.item.alert.ItemAlertsFragment
 import com.welmevia.ui.item.alert.OnItemAlertsChangedListener
 import com.welmevia.ui.item.assignee.ItemAssigneeViewModel
+import com.welmevia.ui.item.itemview.ItemPermissionAvatarsRowFragment
 import com.welmevia.ui.item.itemview.OnAttachmentCreatedEvent
 import com.welmevia.ui.item.itemview.assignee.ItemAssigneeWithAvatarFragment
+import com.welmevia.ui.item.itemview.followers.ItemFollowersRowFragment
+import com.welmevia.ui.item.permissions.ItemPermissionsRowViewModel
 import com.welmevia.ui.item.tags.OnTagClickListener
 import com.welmevia.ui.item.tags.TagsEditingController
 import org.greenrobot.eventbus.Subscribe
@@ -47,13 +50,15 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Creates or edits an item (task, event, note, file, contact): title, description, date, priority,
- * star, project or client, assignee, alerts and tags; a new file item also gets its file uploaded.
+ * star, project or client, assignee, sharing, alerts and tags (followers are shown); a new file
+ * item also gets its file uploaded.
  * Saving stores the item as pending and asks for the pending changes to be sent.
  */
 class ItemEditorActivity : BaseActivity(),
         TagsEditingController,
         OnItemAlertsChangedListener,
         ItemAssigneeViewModel.OnAssigneeChangedCallback,
+        ItemPermissionsRowViewModel.OnPermissionsChangedCallback,
         DateTimePickerDialogFragment.OnDateTimePickerListener,
         PriorityPickerDialogFragment.OnPrioritySelectListener,
         ProjectPickerDialogFragment.OnProjectSelectListener,
@@ -110,10 +115,14 @@ class ItemEditorActivity : BaseActivity(),
             supportFragmentManager.beginTransaction()
                     .replace(R.id.item_editor_alerts_container, ItemAlertsFragment.newInstance(item.alerts.toList(), item.category != ItemCategory.Note))
                     .replace(R.id.item_editor_assignee_container, ItemAssigneeWithAvatarFragment.newInstance(item, true))
+                    .replace(R.id.item_editor_permissions_container, ItemPermissionAvatarsRowFragment.newInstance(item))
+                    .replace(R.id.item_editor_participants_root_container, ItemFollowersRowFragment.newInstance(item))
                     .commitNow()
         }
         (supportFragmentManager.findFragmentById(R.id.item_editor_assignee_container) as? ItemAssigneeWithAvatarFragment)
                 ?.setAssigneeChangedCallback(this)
+        (supportFragmentManager.findFragmentById(R.id.item_editor_permissions_container) as? ItemPermissionAvatarsRowFragment)
+                ?.setPermissionsChangedCallback(this)
         showFields()
     }
 
@@ -264,6 +273,12 @@ class ItemEditorActivity : BaseActivity(),
     override fun onAssigneeChanged(item: Item, newAssignee: Contact?, itemPermissionsAfterAssigning: List<ItemPermission>) {
         this.item.setExternalAssigneeId(newAssignee?.externalId)
         this.item.setPermissions(itemPermissionsAfterAssigning)
+        (supportFragmentManager.findFragmentById(R.id.item_editor_permissions_container) as? ItemPermissionAvatarsRowFragment)
+                ?.initWithItem(this.item)
+    }
+
+    override fun onPermissionsChanged(item: Item, newPermissions: List<ItemPermission>) {
+        this.item.setPermissions(newPermissions)
     }
 
     // endregion
