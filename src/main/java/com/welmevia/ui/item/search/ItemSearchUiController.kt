@@ -71,49 +71,45 @@ class ItemSearchUiController(
     private val selectedTagList: RecyclerView = searchControlsContainer.findViewById(R.id.search_with_tags_tag_list)
     private var isInputHintDisplayedAfterLastActivation = false
 
-    private var emptySearchClearButtonColor: Int = getColorFromAttr(activity, R.attr.iconPrimaryTint)
+    private var emptySearchClearButtonColor: Int = activity.getColorFromAttr(R.attr.iconPrimaryTint)
     private var filledSearchClearButtonColor: Int = ContextCompat.getColor(activity, R.color.color_item_search_clear_button_bright)
 
-    var selectedTags: List<Tag> = ArrayList()
-        set(value) {
-            field = value
-            // Order: hint, then adapter contents, then clear-button tint, which reads the new
-            // tags.
-            updateInputHintState()
-            tagsAdapter.setTags(value)
-            updateClearIconColor()
-        }
+    private var selectedTags: List<Tag> = ArrayList()
+
+    fun setSelectedTags(value: List<Tag>) {
+        selectedTags = value
+        // Order: hint, then adapter contents, then clear-button tint, which reads the new
+        // tags.
+        updateInputHintState()
+        tagsAdapter.setTags(value)
+        updateClearIconColor()
+    }
 
     fun isSearchControlsExpanded(): Boolean {
         // INVISIBLE and GONE both count as collapsed.
         return searchControlsContainer.visibility == View.VISIBLE
     }
 
-    var tagsToSuggestNames: List<Tag>
-        get() = tagsSuggestionsRow.tagsToSuggestNames
-        set(value) {
-            tagsSuggestionsRow.tagsToSuggestNames = value
-        }
+    fun setTagsToSuggestNames(value: List<Tag>) {
+        tagsSuggestionsRow.tagsToSuggestNames = value
+    }
 
-    var onResetQueryListener: OnResetQueryListener? = null
-    var onChangeControlsStateListener: OnChangeControlsStateListener? = null
-        set(value) {
-            field = value
-        }
+    private var onResetQueryListener: OnResetQueryListener? = null
+    fun setOnResetQueryListener(listener: OnResetQueryListener?) { onResetQueryListener = listener }
 
-    var selectedTagClickListener: OnTagClickListener?
-        get() = tagsAdapter.tagClickListener
-        set(value) {
-            tagsAdapter.tagClickListener = value
-        }
+    private var onChangeControlsStateListener: OnChangeControlsStateListener? = null
+    fun setOnChangeControlsStateListener(listener: OnChangeControlsStateListener?) { onChangeControlsStateListener = listener }
 
-    var deselectTagListener: OnDeselectTagListener? = null
-    var textQueryChangedListener: SearchViewBindingAdapter.OnQueryTextChange? = null
+    fun setSelectedTagClickListener(listener: OnTagClickListener?) { tagsAdapter.tagClickListener = listener }
 
-    var suggestionClickListener: OnTagClickListener? = null
-        set(value) {
-            field = value
-        }
+    private var deselectTagListener: OnDeselectTagListener? = null
+    fun setDeselectTagListener(listener: OnDeselectTagListener?) { deselectTagListener = listener }
+
+    private var textQueryChangedListener: SearchViewBindingAdapter.OnQueryTextChange? = null
+    fun setTextQueryChangedListener(listener: SearchViewBindingAdapter.OnQueryTextChange?) { textQueryChangedListener = listener }
+
+    private var suggestionClickListener: OnTagClickListener? = null
+    fun setSuggestionClickListener(listener: OnTagClickListener?) { suggestionClickListener = listener }
 
     /**
      * Whitespace-only text with no tags counts as empty.
@@ -240,11 +236,11 @@ class ItemSearchUiController(
             }
 
             clearSearchText() // also updates input color state
-            selectedTags = ArrayList()
+            setSelectedTags(ArrayList())
             onResetQueryListener?.onResetQuery()
         }
 
-        tagsSuggestionsRow.setSuggestionClickListener(suggestionClickListenerInternal)
+        tagsSuggestionsRow.suggestionClickListener = suggestionClickListenerInternal
 
         searchRowClickInterceptor.onClick {
             activateInputFieldAndKeyboard()
@@ -265,7 +261,9 @@ class ItemSearchUiController(
         activity.lifecycle.addObserver(activityLifecycleObserver)
     }
 
-    override fun onKeyboardOpened(keyboardHeight: Int) {
+    override fun onVisibilityChanged(isOpen: Boolean) = if (isOpen) onKeyboardOpened(0) else onKeyboardClosed()
+
+    fun onKeyboardOpened(keyboardHeight: Int) {
         tagsSuggestionsRow.visibility = View.VISIBLE
         onChangeControlsStateListener?.onShowControls()
         (activity.findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0)?.let { root ->
@@ -273,7 +271,7 @@ class ItemSearchUiController(
         }
     }
 
-    override fun onKeyboardClosed() {
+    fun onKeyboardClosed() {
         hideSearchControls()
     }
 
@@ -315,13 +313,13 @@ class ItemSearchUiController(
             if (textLength > 0) {
                 searchInput.setSelection(textLength)
             }
-            showSoftKeyboard(searchInput)
+            searchInput.showSoftKeyboard()
         }
     }
 
     private fun deactivateInputFieldAndKeyboard() {
         searchInputView.clearFocus()
-        hideSoftKeyboard(searchInputView)
+        searchInputView.hideSoftKeyboard()
     }
 
     /**
@@ -369,7 +367,7 @@ class ItemSearchUiController(
 
     fun resetSearchFilterValues() {
         isInputHintDisplayedAfterLastActivation = false
-        selectedTags = ArrayList()
+        setSelectedTags(ArrayList())
         // Detach the debounced watcher while clearing, so the emptied text reaches neither the
         // suggestions row nor textQueryChangedListener; the suggestions are then reset explicitly
         // below.
@@ -387,7 +385,7 @@ class ItemSearchUiController(
     fun initWithExternalSearchQuery(itemSearchQuery: ItemSearchQuery) {
         // setText also goes through the debounced watcher.
         searchInputView.setText(itemSearchQuery.searchQueryText)
-        selectedTags = itemSearchQuery.getTagsToFilter()
+        setSelectedTags(itemSearchQuery.getTagsToFilter())
     }
 
     fun makeSearchControlsVisible() {
@@ -422,7 +420,7 @@ class ItemSearchUiController(
                     if (hideKeyboardOnFocusLost) {
                         hideSearchControls()
                         clearSearchText()
-                        selectedTags = ArrayList()
+                        setSelectedTags(ArrayList())
                         onResetQueryListener?.onResetQuery()
                     }
                 }
