@@ -426,6 +426,27 @@ public class AppDataManager implements SyncManager {
 
     @NonNull
     @Override
+    // The repositories the screens reach through the data manager are the ones Injection provides.
+    public com.welmevia.data.repository.ItemRepository getItemsRepository() {
+        return Injection.provideItemsRepository();
+    }
+
+    public com.welmevia.data.repository.DaoRepository<com.welmevia.data.model.contact.Contact> getContactsRepository() {
+        return Injection.provideContactsRepository();
+    }
+
+    public com.welmevia.data.repository.DaoRepository<com.welmevia.data.model.permission.ItemPermission> getItemPermissionsRepository() {
+        return Injection.provideItemPermissionsRepository();
+    }
+
+    public com.welmevia.data.repository.DaoRepository<com.welmevia.data.model.item.ItemParticipant> getItemParticipantsRepository() {
+        return Injection.provideItemParticipantRepository();
+    }
+
+    public com.welmevia.data.repository.TagRepository getTagsRepository() {
+        return Injection.provideItemsTagsRepository();
+    }
+
     public String getCurrentSyncUuid() {
         return currentSyncUuid;
     }
