@@ -38,7 +38,7 @@ class TeamMemberCompletedItemsFragment : PopupItemsFragment() {
         TrackVisitScreenEventCommand(TrackVisitScreenEventCommand.Screen.TEAM_MEMBER_COMPLETED_ITEMS).track()
     }
 
-    override fun getProcessRecurringInstance(): Boolean = false
+    override val processRecurringInstance: Boolean = false
 
     override fun createViewModel(): ViewModelProvider.Factory {
         // The check in onCreate is what guarantees the arguments are present for this !!.
