@@ -6,10 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public abstract class IncludeCalendarListEmptyStateBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout calendarListStateContainer;
 
     protected IncludeCalendarListEmptyStateBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout calendarListStateContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.calendarListStateContainer = calendarListStateContainer;
     }
     @NonNull
     public static IncludeCalendarListEmptyStateBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -16,8 +16,6 @@ public class IncludeCalendarListEmptyStateBindingImpl extends IncludeCalendarLis
         sViewsWithIds = null;
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
 
     public IncludeCalendarListEmptyStateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -25,9 +23,9 @@ public class IncludeCalendarListEmptyStateBindingImpl extends IncludeCalendarLis
     }
     private IncludeCalendarListEmptyStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.calendarListStateContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,10 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public abstract class IncludeCalendarLoadingPlaceholderBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final com.facebook.shimmer.ShimmerFrameLayout calendarListLoadingPlaceholderContainer;
 
     protected IncludeCalendarLoadingPlaceholderBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.facebook.shimmer.ShimmerFrameLayout calendarListLoadingPlaceholderContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.calendarListLoadingPlaceholderContainer = calendarListLoadingPlaceholderContainer;
     }
     @NonNull
     public static IncludeCalendarLoadingPlaceholderBinding inflate(@NonNull android.view.LayoutInflater inflater) {

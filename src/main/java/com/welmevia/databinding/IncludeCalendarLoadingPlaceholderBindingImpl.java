@@ -16,8 +16,6 @@ public class IncludeCalendarLoadingPlaceholderBindingImpl extends IncludeCalenda
         sViewsWithIds = null;
     }
     // views
-    @NonNull
-    private final com.facebook.shimmer.ShimmerFrameLayout mboundView0;
     // variables
 
     public IncludeCalendarLoadingPlaceholderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -25,9 +23,9 @@ public class IncludeCalendarLoadingPlaceholderBindingImpl extends IncludeCalenda
     }
     private IncludeCalendarLoadingPlaceholderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
             );
-        this.mboundView0 = (com.facebook.shimmer.ShimmerFrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.calendarListLoadingPlaceholderContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -477,7 +477,7 @@ class CalendarFragment : SyncFragment(),
             gravity = Gravity.CENTER
         }
 
-        var date = DateHelper.firstDayOfWeek
+        var date = DateHelper.getFirstDayOfWeek()
         // The weekend days come from the default locale's week model, so they need not be Saturday
         // and Sunday.
         val weekmodel = Weekmodel.of(Locale.getDefault())
@@ -579,19 +579,19 @@ class CalendarFragment : SyncFragment(),
                 ItemDetailsRouter().goToItemDetails(
                     baseActivity, view,
                     item,
-                    if (item.getModel().isRecurring) date.toString() else null,
+                    if (item.model.isRecurring) date.toString() else null,
                     binding.calendarAppbarLayout.itemsToolbar,
                     createItemFab
                 )
             },
             onItemIconListener = OnItemIconClickListener { item ->
                 ItemCompletionHandler().toggleItemCompletionState(
-                    itemListItem = item,
-                    router = Injection.provideItemCompletionRouter(),
-                    context = baseActivity,
-                    onItemCompleteListener = this,
-                    onItemRestoreListener = this,
-                    fragmentManager = childFragmentManager
+                    item,
+                    Injection.provideItemCompletionRouter(),
+                    baseActivity,
+                    this,
+                    this,
+                    childFragmentManager
                 )
             },
             onListMenuItemClickListener =
@@ -617,10 +617,10 @@ class CalendarFragment : SyncFragment(),
         contacts.add(0, ContactEveryone(activity!!))
 
         return FilterByAssigneeAdapter(
-            mContext = context!!,
-            contactsList = contacts,
-            selectedAssigneeId = selectedAssigneeId,
-            isSystemNight = SystemHelper.isNightMode(context)
+            context!!,
+            contacts,
+            selectedAssigneeId,
+            SystemHelper.isNightMode(context)
         )
     }
 
