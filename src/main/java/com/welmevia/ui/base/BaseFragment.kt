@@ -13,4 +13,17 @@ abstract class BaseFragment : Fragment() {
         get() = requireActivity() as BaseActivity
 
     val notificator: OnScreenNotificator by lazy { Injection.provideOnScreenNotificator() }
+
+    /**
+     * Throws UnsupportedOperationException unless the target fragment, the parent fragment or the
+     * host activity implements [listenerClass].
+     */
+    fun checkActivityImplementation(listenerClass: Class<*>) {
+        FragmentListenersInstantiationChecker(listenerClass).check(this)
+    }
+
+    /** Shows [message] in the app's error dialog. */
+    open fun showError(message: String) {
+        activity?.let { baseActivity.errorInformer.showErrorInfo(it, message) }
+    }
 }
