@@ -3,6 +3,7 @@ package com.welmevia.ui.base
 import androidx.fragment.app.Fragment
 import com.welmevia.app.Injection
 import com.welmevia.ui.informing.popupnotificator.OnScreenNotificator
+import java.util.concurrent.ExecutorService
 
 /**
  * Base for the app's fragments, which are hosted by a BaseActivity.
@@ -13,6 +14,12 @@ abstract class BaseFragment : Fragment() {
         get() = requireActivity() as BaseActivity
 
     val notificator: OnScreenNotificator by lazy { Injection.provideOnScreenNotificator() }
+
+    /** The app's worker threads, for list building off the main thread; callers use both forms. */
+    val executorService: ExecutorService
+        @JvmName("executorService") get() = getExecutorService()
+
+    fun getExecutorService(): ExecutorService = Injection.provideExecutorsProvider().provideWorkerExecutorService()
 
     /**
      * Throws UnsupportedOperationException unless the target fragment, the parent fragment or the

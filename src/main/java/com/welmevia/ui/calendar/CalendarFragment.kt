@@ -731,7 +731,7 @@ class CalendarFragment : SyncFragment(),
             onSyncStart()
             ItemRemovingCallbackHandler().onDeleteConfirmed(
                 context = it,
-                itemGuid = id,
+                id = id,
                 notificator = notificator
             )
             viewModel.onItemRemoved(DateHelper.asDate(date), selectedAssigneeId)
@@ -747,7 +747,7 @@ class CalendarFragment : SyncFragment(),
             onSyncStart()
             ItemRemovingCallbackHandler().onDeleteRecurringConfirmed(
                 context = it,
-                deleteForEntireSeries = deleteInstance,
+                deleteInstance = deleteInstance,
                 itemInstance = itemInstance,
                 notificator = notificator
             )
