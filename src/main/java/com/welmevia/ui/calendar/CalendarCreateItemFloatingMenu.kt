@@ -15,9 +15,9 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /**
- * The calendar's create menu: a new event or task starts on the calendar's selected day (at the
- * next full hour, 23:00 at the latest; an event lasts one hour) and is assigned to the contact the calendar is
- * filtered by.
+ * The calendar's create menu: a new event or task starts on the calendar's selected day, at the
+ * next full hour (23:00 at the latest; an event lasts one hour), and is assigned to the contact
+ * the calendar is filtered by.
  */
 class CalendarCreateItemFloatingMenu(context: Context) : CreateItemFloatingMenu(context) {
 

@@ -52,7 +52,8 @@ class CalendarItemsDataProvider(
         val day = date ?: return emptyList()
         val dayStart = DateHelper.getStartOfDay(day)
         val dayEnd = DateHelper.getEndOfDay(day)
-        val queryBuilder = Injection.provideDatabaseManager().daoSession.itemDao.queryBuilder()
+        val itemDao = Injection.provideDatabaseManager().daoSession.itemDao
+        val queryBuilder = itemDao.queryBuilder()
         queryBuilder.where(queryBuilder.isListItem(),
                 ItemDao.Properties.StartDate.isNotNull,
                 ItemDao.Properties.StartDate.le(dayEnd))
@@ -73,6 +74,9 @@ class CalendarItemsDataProvider(
             if (!item.isRecurring) {
                 item.takeIf { !(item.endDate ?: item.startDate).before(dayStart) }
             } else {
+                // Detached first, so the lookup loads its own copy and the other lists' shared
+                // instance keeps its state.
+                itemDao.detach(item)
                 occurrenceOnDay(item, day, dayStart)
             }
         }
@@ -94,7 +98,7 @@ class CalendarItemsDataProvider(
         if (item.recurringInstances.any { it.key == instance.key && it.isDeleted }) {
             return null
         }
-        // The query hands back a detached per-day copy, so the occurrence's state can be shown on it.
+        // The lookup's own copy, detached after it, shows the occurrence's state.
         occurrence.isCompleted = occurrence.isCompleted || instance.isCompleted
         return occurrence
     }
