@@ -1,6 +1,7 @@
 package com.welmevia.ui.archive
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -12,6 +13,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welmevia.R
+import com.welmevia.data.serialization.base.UnwrapperFactory
+import com.welmevia.data.serialization.base.WrapperFactory
 import com.welmevia.app.Injection
 import com.welmevia.data.OpenFileTask
 import com.welmevia.data.dao.ArchiveRemoteDao
@@ -27,7 +30,6 @@ import com.welmevia.ui.item.ItemMenuAction
 import com.welmevia.ui.item.itemview.ItemPermissionAvatarsRowFragment
 import com.welmevia.ui.item.itemview.assignee.ItemAssigneeWithAvatarFragment
 import com.welmevia.ui.item.itemview.followers.ItemFollowersRowFragment
-import org.parceler.Parcels
 
 /**
  * An archived item, read only, inside [ArchiveActivity]: its properties, subitems and attachments;
@@ -41,7 +43,9 @@ class ArchiveItemFragment : BaseFragment(), ArchiveItemView,
     private lateinit var binding: FragmentArchiveItemBinding
     private lateinit var viewModel: ArchiveItemViewModel
 
-    private val item: Item by lazy { Parcels.unwrap<Item>(requireArguments().getParcelable(ARG_ITEM)) }
+    private val item: Item by lazy {
+        UnwrapperFactory.buildForType<Item>(Item::class.java).unwrap(requireArguments().getParcelable<Parcelable>(ARG_ITEM)!!)
+    }
 
     override fun createViewModel() = ArchiveItemViewModel(this, requireContext(), item, ArchiveRemoteDao(),
             Injection.provideItemSortingProvider())
@@ -152,7 +156,9 @@ class ArchiveItemFragment : BaseFragment(), ArchiveItemView,
         private const val ARG_ITEM = "item"
 
         fun newInstance(item: Item) = ArchiveItemFragment().apply {
-            arguments = Bundle().apply { putParcelable(ARG_ITEM, Parcels.wrap(item)) }
+            arguments = Bundle().apply {
+                putParcelable(ARG_ITEM, WrapperFactory.buildForType<Item>(Item::class.java).wrap(item))
+            }
         }
     }
 }

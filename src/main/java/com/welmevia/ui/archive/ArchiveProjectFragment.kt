@@ -2,6 +2,7 @@ package com.welmevia.ui.archive
 
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welmevia.R
+import com.welmevia.data.serialization.base.UnwrapperFactory
+import com.welmevia.data.serialization.base.WrapperFactory
 import com.welmevia.data.model.item.Item
 import com.welmevia.data.model.item.sorting.SortingOrder
 import com.welmevia.databinding.FragmentArchiveProjectBinding
@@ -21,7 +24,6 @@ import com.welmevia.ui.dialog.ConfirmRestoreDialog
 import com.welmevia.ui.dialog.OnSortingOrderSelectListener
 import com.welmevia.ui.item.ItemMenuAction
 import com.welmevia.ui.item.itemlist.Mode
-import org.parceler.Parcels
 
 /**
  * An archived project inside [ArchiveActivity]: its header and its archived items; the toolbar
@@ -34,7 +36,9 @@ class ArchiveProjectFragment : BaseFragment(),
 
     private lateinit var binding: FragmentArchiveProjectBinding
 
-    private val project: Item by lazy { Parcels.unwrap<Item>(requireArguments().getParcelable(ARG_PROJECT)) }
+    private val project: Item by lazy {
+        UnwrapperFactory.buildForType<Item>(Item::class.java).unwrap(requireArguments().getParcelable<Parcelable>(ARG_PROJECT)!!)
+    }
 
     private val viewModel: ArchiveProjectViewModel by viewModels { ArchiveProjectViewModelFactory(project) }
 
@@ -149,7 +153,9 @@ class ArchiveProjectFragment : BaseFragment(),
         private const val ARG_PROJECT = "project"
 
         fun newInstance(project: Item) = ArchiveProjectFragment().apply {
-            arguments = Bundle().apply { putParcelable(ARG_PROJECT, Parcels.wrap(project)) }
+            arguments = Bundle().apply {
+                putParcelable(ARG_PROJECT, WrapperFactory.buildForType<Item>(Item::class.java).wrap(project))
+            }
         }
     }
 }

@@ -2,12 +2,15 @@ package com.welmevia.ui.permission
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import com.welmevia.R
+import com.welmevia.data.serialization.base.UnwrapperFactory
+import com.welmevia.data.serialization.base.WrapperFactory
 import com.welmevia.data.mapper.PermissionListParcelableMapper
 import com.welmevia.data.model.ItemPermissionWrapper
 import com.welmevia.data.model.item.Item
@@ -17,7 +20,6 @@ import com.welmevia.databinding.FragmentEditPermissionsBinding
 import com.welmevia.ui.base.BaseFragment
 import com.welmevia.ui.dialog.NotPermittedDialogFragment
 import com.welmevia.ui.permission.add.ContactItemModel
-import org.parceler.Parcels
 
 /**
  * The sharing list of an item (or of the default sharing when there is no item): one row per
@@ -33,7 +35,7 @@ class PermissionsListFragment : BaseFragment(), PermissionsListContract.View {
 
     override fun createPresenter(): PermissionsListContract.Presenter {
         val args = requireArguments()
-        val item = Parcels.unwrap<Item?>(args.getParcelable(ARG_ITEM))
+        val item = args.getParcelable<Parcelable>(ARG_ITEM)?.let { UnwrapperFactory.buildForType<Item>(Item::class.java).unwrap(it) }
         val permissions = PermissionListParcelableMapper().unmarshal(args.getParcelableArrayList<android.os.Parcelable>(ARG_PERMISSIONS)!!)
         return PermissionsListPresenter(item, permissions, this)
     }
@@ -129,7 +131,7 @@ class PermissionsListFragment : BaseFragment(), PermissionsListContract.View {
 
         fun newInstance(item: Item?, permissions: List<ItemPermission>) = PermissionsListFragment().apply {
             arguments = Bundle().apply {
-                putParcelable(ARG_ITEM, Parcels.wrap(Item::class.java, item))
+                putParcelable(ARG_ITEM, item?.let { WrapperFactory.buildForType<Item>(Item::class.java).wrap(it) })
                 putParcelableArrayList(ARG_PERMISSIONS, PermissionListParcelableMapper().marshal(permissions))
             }
         }
