@@ -3,23 +3,11 @@ package com.welmevia.ui.base
 import androidx.fragment.app.Fragment
 import com.welmevia.app.Injection
 import com.welmevia.ui.informing.popupnotificator.OnScreenNotificator
-import java.util.concurrent.ExecutorService
 
 /**
  * Base for the app's fragments, which are hosted by a BaseActivity.
  */
 abstract class BaseFragment : Fragment() {
-
-    val baseActivity: BaseActivity
-        get() = requireActivity() as BaseActivity
-
-    val notificator: OnScreenNotificator by lazy { Injection.provideOnScreenNotificator() }
-
-    /** The app's worker threads, for list building off the main thread; callers use both forms. */
-    val executorService: ExecutorService
-        @JvmName("executorService") get() = getExecutorService()
-
-    fun getExecutorService(): ExecutorService = Injection.provideExecutorsProvider().provideWorkerExecutorService()
 
     /**
      * Throws UnsupportedOperationException unless the target fragment, the parent fragment or the
@@ -33,4 +21,9 @@ abstract class BaseFragment : Fragment() {
     open fun showError(message: String) {
         activity?.let { baseActivity.errorInformer.showErrorInfo(it, message) }
     }
+
+    val baseActivity: BaseActivity
+        get() = requireActivity() as BaseActivity
+
+    val notificator: OnScreenNotificator by lazy { Injection.provideOnScreenNotificator() }
 }
