@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.welmevia.data.sync.SyncManager
 import com.welmevia.ui.item.itemlist.CalendarListViewModel
 import com.welmevia.ui.item.itemlist.Mode
+import java.util.Date
 
 class CalendarItemsViewModel(
         baseViewModel: CalendarListViewModel,
@@ -58,6 +59,13 @@ class CalendarItemsViewModel(
             }
         }
     }
+
+    /** After a change to one of the day's items, the day shown is loaded again. */
+    fun onItemCompleted(date: Date, assigneeId: Long) = startLoading(date, assigneeId)
+
+    fun onItemRestored(date: Date, assigneeId: Long) = startLoading(date, assigneeId)
+
+    fun onItemRemoved(date: Date, assigneeId: Long) = startLoading(date, assigneeId)
 
     /**
      * Null values count as zero, e.g. 3 open items and 2 completed give 5; only a total of 0

@@ -42,7 +42,7 @@ class PermissionsListActivity : BaseActivity(),
         supportFragmentManager.addOnBackStackChangedListener(backStackListener)
 
         // The item is optional: getStartIntent may wrap a null item, so this can be null.
-        val item = UnwrapperFactory.buildForType(Item::class.java).unwrap(intent.getParcelableExtra(EXTRA_ITEM)) as Item?
+        val item = intent.getParcelableExtra<Parcelable>(EXTRA_ITEM)?.let { UnwrapperFactory.buildForType<Item>(Item::class.java).unwrap(it) }
         val permissions = PermissionListParcelableMapper().unmarshal(intent.getParcelableArrayListExtra(EXTRA_PERMISSIONS)!!)
 
         // On recreation the fragment manager restores the list fragment and any back stack, so
@@ -198,9 +198,8 @@ class PermissionsListActivity : BaseActivity(),
 
         fun getStartIntent(context: Context, relatedItem: Item?, permissions: List<ItemPermission>): Intent {
             val intent = Intent(context, PermissionsListActivity::class.java)
-            // A null item is wrapped too. The cast allows null, and onCreate reads it back as
-            // Item?.
-            intent.putExtra(EXTRA_ITEM, WrapperFactory.buildForType(Item::class.java).wrap(relatedItem) as Parcelable?)
+            // A null item is put as a null extra, and onCreate reads it back as Item?.
+            intent.putExtra(EXTRA_ITEM, relatedItem?.let { WrapperFactory.buildForType<Item>(Item::class.java).wrap(it) })
             intent.putParcelableArrayListExtra(EXTRA_PERMISSIONS, PermissionListParcelableMapper().marshal(permissions))
             return intent
         }
