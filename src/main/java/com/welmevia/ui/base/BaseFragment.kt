@@ -11,6 +11,19 @@ import java.util.concurrent.ExecutorService
  */
 abstract class BaseFragment : Fragment() {
 
+    /**
+     * Throws UnsupportedOperationException unless the target fragment, the parent fragment or the
+     * host activity implements [listenerClass].
+     */
+    fun checkActivityImplementation(listenerClass: Class<*>) {
+        FragmentListenersInstantiationChecker(listenerClass).check(this)
+    }
+
+    /** Shows [message] in the app's error dialog. */
+    open fun showError(message: String) {
+        activity?.let { baseActivity.errorInformer.showErrorInfo(it, message) }
+    }
+
     val baseActivity: BaseActivity
         get() = requireActivity() as BaseActivity
 
