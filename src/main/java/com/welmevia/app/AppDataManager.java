@@ -424,8 +424,6 @@ public class AppDataManager implements SyncManager {
         }
     }
 
-    @NonNull
-    @Override
     // The repositories the screens reach through the data manager are the ones Injection provides.
     public com.welmevia.data.repository.ItemRepository getItemsRepository() {
         return Injection.provideItemsRepository();
@@ -447,6 +445,8 @@ public class AppDataManager implements SyncManager {
         return Injection.provideItemsTagsRepository();
     }
 
+    @NonNull
+    @Override
     public String getCurrentSyncUuid() {
         return currentSyncUuid;
     }

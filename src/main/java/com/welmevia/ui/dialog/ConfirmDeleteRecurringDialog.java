@@ -70,7 +70,7 @@ public class ConfirmDeleteRecurringDialog extends BaseDialogFragment
     private ItemInstance getItemInstance() {
         Bundle arguments = getArguments();
         Parcelable instanceParcel = arguments.getParcelable(KEY_INSTANCE);
-        return UnwrapperFactory.buildForType(ItemInstance.class).unwrap(instanceParcel);
+        return UnwrapperFactory.<ItemInstance>buildForType(ItemInstance.class).unwrap(instanceParcel);
     }
 
     @Override

@@ -144,7 +144,7 @@ public class WelcomeActivity extends BaseActivity {
         fragments.add(new WelcomeFragment2());
         // The third fragment also serves as the selection listener. It is assigned here, before
         // the page listener is attached.
-        fragments.add(onSelectedListener = new WelcomeFragment3());
+        fragments.add((Fragment) (onSelectedListener = new WelcomeFragment3()));
         if (!isAboutMode()) {
             // Four pages normally, three in about mode.
             fragments.add(new WelcomeFragment4());
