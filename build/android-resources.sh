@@ -3,7 +3,7 @@
 #  - unpacks each AAR that maven-dependency-plugin copied to target/aar/{main,test}: its classes go to
 #    target/classes (test-only AARs to target/test-classes; both class folders start anew from these at every build,
 #    so that no class of a file left out of the build survives from an earlier one), its res/ (patched for Debian's aapt v1) and assets/ to aapt;
-#  - jetifies the support-library AARs (swipelayout, FastAdapter 2.x) on the way;
+#  - jetifies the support-library AARs (swipelayout, FastAdapter 2.x, Heap) on the way;
 #  - runs aapt: R.java for com.welmevia and the resource apk target/app.ap_ that Robolectric reads;
 #  - writes an R class for every library package whose R.txt names resources, its inner classes extending the app's.
 # Env: JETIFIER_CLASSPATH (jetifier-processor and its dependencies), FRAMEWORK_RES (Debian's framework-res.apk).
@@ -13,7 +13,7 @@ T=target
 U=$T/aar-unpacked
 GEN=$T/generated-sources/aapt
 ASSETS=$T/merged-assets
-JETIFY="swipelayout|fastadapter-2.6.3|fastadapter-commons-2.6.0|library-1.2.0"
+JETIFY="fastadapter-2.6.3|fastadapter-commons-2.6.0|library-1.2.0|heap-android-client-1.1.1"
 # R classes of these packages are first-commit sources.
 OWN_R="androidx.lifecycle.process com.github.midatro.shapetextview"
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welmevia.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -54,10 +54,11 @@ import java.util.List;
  * It does only the host's part: activities that the app starts are started, finished ones are closed and their
  * results handed back. The class name ends without "Test": surefire doesn't run it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
-    private static List<String> arguments = new ArrayList<>();
+    /** The commands given as arguments, handed to the test through a property: it runs in Robolectric's class loader. */
+    private static final String COMMANDS = "apphost.commands";
     private final Deque<Started> stack = new ArrayDeque<>();
 
     private static class Started {
@@ -73,7 +74,7 @@ public class AppHost {
     }
 
     public static void main(String[] args) {
-        arguments = Arrays.asList(args);
+        System.setProperty(COMMANDS, String.join("\n", args));
         StubServerStarter.startUnlessListening();
         boolean ok = JUnitCore.runClasses(AppHost.class).wasSuccessful();
         System.exit(ok ? 0 : 1);
@@ -87,10 +88,11 @@ public class AppHost {
         settle();
         say("started " + top().getClass().getName());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        List<String> commands = new ArrayList<>(arguments);
+        String given = System.getProperty(COMMANDS, "");
+        List<String> commands = given.isEmpty() ? new ArrayList<>() : Arrays.asList(given.split("\n"));
         int next = 0;
         while (true) {
-            String line = next < commands.size() ? commands.get(next++) : (arguments.isEmpty() ? in.readLine() : "quit");
+            String line = next < commands.size() ? commands.get(next++) : (commands.isEmpty() ? in.readLine() : "quit");
             if (line == null || line.trim().equals("quit")) {
                 return;
             }
@@ -182,7 +184,7 @@ public class AppHost {
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {
-                stack.pop().controller.pause().stop().destroy();
+                close(stack.pop());
             }
         } else if (!stack.isEmpty()) {
             stack.peek().controller.pause().stop();
@@ -197,17 +199,28 @@ public class AppHost {
         for (int quiet = 0; quiet < 3; ) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean acted = false;
+            // Robolectric logs each start twice, with and without its request code: both logs are read.
             ShadowActivity.IntentForResult forResult = shadowOf(top()).getNextStartedActivityForResult();
-            Intent started = forResult != null ? forResult.intent
-                    : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started != null) {
                 start(started, forResult != null ? forResult.requestCode : -1);
+                acted = true;
+            } else if (stack.stream().skip(1).anyMatch(below -> below.controller.get().isFinishing())) {
+                Started top = stack.pop();
+                stack.removeIf(below -> {
+                    if (below.controller.get().isFinishing()) {
+                        close(below);
+                        return true;
+                    }
+                    return false;
+                });
+                stack.push(top);
                 acted = true;
             } else if (top().isFinishing()) {
                 Started done = stack.pop();
                 Activity finished = done.controller.get();
                 ShadowActivity shadow = shadowOf(finished);
-                done.controller.pause().stop().destroy();
+                close(done);
                 if (stack.isEmpty()) {
                     say("the app closed its last activity");
                     System.exit(0);
@@ -220,6 +233,14 @@ public class AppHost {
             }
             quiet = acted ? 0 : quiet + 1;
             Thread.sleep(30);
+        }
+    }
+
+    private void close(Started started) {
+        View window = started.controller.get().getWindow().getDecorView();
+        started.controller.pause().stop().destroy();
+        if (window.getParent() != null) {
+            WindowManagerGlobal.getInstance().removeView(window, true);
         }
     }
 
