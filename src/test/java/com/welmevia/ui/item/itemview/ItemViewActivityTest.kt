@@ -7,6 +7,8 @@ import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
 import com.welmevia.ui.item.itemedit.ItemEditorActivityTest
+import com.welmevia.data.model.item.Item
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +36,52 @@ class ItemViewActivityTest {
         device.waitFor { view.isFinishing }
         synchronized(Backend.server) { assertTrue(Backend.server.item(task.guid).archived) }
         assertNull(ItemEditorActivityTest.local(task.guid))
+    }
+
+    @Test
+    fun sendsACommentThatTheHistoryShows() {
+        val device = Device()
+        device.logIn(Backend.newUser("Team"))
+        val task = ItemEditorActivityTest.createTask(device, "Fix the roof")
+        val view = open(device, task)
+
+        device.type(R.id.item_view_edit_comment, "  Done by Friday ")
+        device.click(R.id.item_view_comment_send)
+
+        device.waitFor { view.window.decorView.hasText("Done by Friday") }
+        synchronized(Backend.server) {
+            assertTrue(Backend.server.item(task.guid).history.any { it["value"] == "Done by Friday" })
+        }
+    }
+
+    @Test
+    fun deletesAndDuplicatesATaskOnTheServer() {
+        val device = Device()
+        device.logIn(Backend.newUser("Team"))
+        val task = ItemEditorActivityTest.createTask(device, "Call the bank")
+
+        var view = open(device, task)
+        shadowOf(view).clickMenuItem(R.id.item_view_duplicate_item)
+        device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        positiveButton()
+        device.waitFor { titled("Call the bank") == 2 }
+
+        view = open(device, task)
+        shadowOf(view).clickMenuItem(R.id.item_view_delete_item)
+        device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        positiveButton()
+        device.waitFor { view.isFinishing }
+        device.waitFor { synchronized(Backend.server) { Backend.server.item(task.guid) == null } }
+        assertEquals(1, titled("Call the bank"))
+    }
+
+    private fun titled(title: String) = synchronized(Backend.server) { Backend.server.items.values.count { it.json["title"] == title } }
+
+    private fun open(device: Device, task: Item): ItemViewActivity {
+        val view = device.start(ItemViewActivity::class.java,
+                ItemViewActivity.getStartIntent(RuntimeEnvironment.getApplication(), task.id!!, false, false))
+        device.waitFor { view.window.decorView.hasText(task.title) }
+        return view
     }
 
     private fun positiveButton() {
