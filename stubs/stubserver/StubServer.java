@@ -613,8 +613,7 @@ public final class StubServer {
                 return obj();
             }
             case "POST file/upload":
-                return obj("id", upload(u, sessionId, itemByGuid(u, url.queryParameter("guid"), PERMISSION_ADDCHILD),
-                        multipart(contentType, raw)).id());
+                return obj("id", upload(u, sessionId, url.queryParameter("guid"), multipart(contentType, raw)).id());
             case "GET file/url": {
                 Item it = itemById(u, longParam(url, "id"), PERMISSION_VIEW);
                 if (it.file == null) {
@@ -1238,7 +1237,8 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- files
 
-    private Item upload(User u, String sessionId, Item parent, List<Part> parts) {
+    /** The file item the client made (guid: its own), placed under its parent by the client's next PUT item. */
+    private Item upload(User u, String sessionId, String guid, List<Part> parts) {
         if (parts.isEmpty()) {
             throw new ApiError(400, 2, "No file");
         }
@@ -1249,15 +1249,14 @@ public final class StubServer {
         }
         String now = now();
         Item it = new Item();
-        it.json.putAll(obj("id", ++lastId, "guid", UUID.randomUUID().toString(), "category", CATEGORY_FILE,
-                "title", part.fileName, "parent", parent.id(), "user_id", u.id, "issue_id", String.valueOf(lastId),
+        it.json.putAll(obj("id", ++lastId, "guid", guid, "category", CATEGORY_FILE,
+                "title", part.fileName, "user_id", u.id, "issue_id", String.valueOf(lastId),
                 "time_create", now, "time_last_update", now));
         it.file = part.data;
         it.fileName = part.fileName;
         it.mimeType = part.contentType == null ? "application/octet-stream" : part.contentType;
         it.json.put("previews", List.of(obj("url", fileUrl(it), "type", it.mimeType, "size", it.file.length)));
         items.put(it.id(), it);
-        history(u, parent, "file", part.fileName);
         changed(u, sessionId, it, 25, 2, part.fileName, "ACTIVITY_ITEM_CREATE");
         return it;
     }

@@ -17,7 +17,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.welmevia.ui.item.itemview.ItemViewActivity
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class ItemEditorActivityTest {
@@ -42,6 +44,27 @@ class ItemEditorActivityTest {
         assertEquals("Write the report", Backend.server.item(task.guid).json["title"])
         device.waitFor { local(task.guid)?.externalId != 0L }
         assertEquals("Write the report", local(task.guid)!!.title)
+    }
+
+    @Test
+    fun editsATaskFromItsViewAndSendsTheChange() {
+        val device = Device()
+        device.logIn(Backend.newUser("Team"))
+        val task = createTask(device, "Water the plants")
+        val view = device.start(ItemViewActivity::class.java,
+                ItemViewActivity.getStartIntent(RuntimeEnvironment.getApplication(), task.id!!, false, false))
+        device.waitFor { true }
+
+        shadowOf(view).clickMenuItem(R.id.item_view_edit_item)
+        val editor = device.waitForActivity(ItemEditorActivity::class.java)
+        assertEquals("Water the plants", editor.findViewById<EditText>(R.id.item_editor_title).text.toString())
+        device.type(R.id.item_editor_title, "Water the garden")
+        device.click(R.id.item_editor_star)
+        device.click(R.id.item_editor_save)
+
+        device.waitFor { synchronized(Backend.server) { Backend.server.item(task.guid).json["title"] == "Water the garden" } }
+        synchronized(Backend.server) { assertEquals(true, Backend.server.item(task.guid).json["starred"]) }
+        assertTrue(local(task.guid)!!.isStarred)
     }
 
     companion object {

@@ -1,6 +1,11 @@
 package com.welmevia.ui.item.itemview
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import com.welmevia.ui.item.itemedit.AttachFileAction
+import java.io.File
 import android.content.DialogInterface
 import com.welmevia.R
 import com.welmevia.testing.AppTestRunner
@@ -73,6 +78,29 @@ class ItemViewActivityTest {
         device.waitFor { view.isFinishing }
         device.waitFor { synchronized(Backend.server) { Backend.server.item(task.guid) == null } }
         assertEquals(1, titled("Call the bank"))
+    }
+
+    @Test
+    fun attachesAFileThatIsUploadedUnderTheTask() {
+        val device = Device()
+        device.logIn(Backend.newUser("Team"))
+        val task = ItemEditorActivityTest.createTask(device, "Send the invoice")
+        val view = open(device, task)
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "invoice.txt").apply { writeText("42 EUR") }
+
+        view.supportFragmentManager.fragments.filterIsInstance<ItemViewFragment>().first()
+                .onAttachActionSelected(AttachFileAction.ATTACH_FILE)
+        val picker = shadowOf(view).nextStartedActivityForResult
+        shadowOf(app).nextStartedActivity
+        shadowOf(view).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+
+        device.waitFor {
+            synchronized(Backend.server) {
+                Backend.server.items.values.any { it.fileName == "invoice.txt" && it.json["parent"] == task.externalId }
+            }
+        }
+        assertEquals("42 EUR", String(synchronized(Backend.server) { Backend.server.items.values.first { it.fileName == "invoice.txt" }.file }))
     }
 
     private fun titled(title: String) = synchronized(Backend.server) { Backend.server.items.values.count { it.json["title"] == title } }
