@@ -1,0 +1,43 @@
+package com.welmevia.ui.project.list
+
+import com.welmevia.R
+import com.welmevia.app.Injection
+import com.welmevia.data.repository.criteria.item.ProjectsQuery
+import com.welmevia.testing.AppTestRunner
+import com.welmevia.testing.Backend
+import com.welmevia.testing.Device
+import com.welmevia.ui.project.edit.ProjectEditorActivity
+import com.welmevia.ui.root.NavigationTabs
+import com.welmevia.ui.root.RootNavigationBottomBar
+import android.view.View
+import android.view.ViewGroup
+import com.welmevia.widget.fab.FloatingActionMenu
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class ProjectsFragmentTest {
+
+    @Test
+    fun createsAProjectFromTheProjectsTab() {
+        val device = Device()
+        val main = device.logIn(Backend.newUser("Team"))
+        main.findViewById<RootNavigationBottomBar>(R.id.main_bottom_bar).selectTab(NavigationTabs.PROJECTS_TAB_INDEX)
+        device.waitFor { main.findViewById<View>(R.id.fab_create_project_id) != null }
+        tapCreateButton(main.findViewById(R.id.fab_create_project_id))
+        device.waitForActivity(ProjectEditorActivity::class.java)
+        device.type(R.id.project_editor_title, "Garden")
+        device.click(R.id.project_editor_save)
+
+        device.waitFor { synchronized(Backend.server) { Backend.server.items.values.any { it.json["title"] == "Garden" } } }
+        val project = Injection.provideItemsRepository().query(ProjectsQuery()).single()
+        assertEquals("Garden", project.title)
+    }
+}
+
+/** Taps the round button of a create button (the last child of its menu). */
+fun tapCreateButton(button: View) {
+    val menu = button.findViewById<FloatingActionMenu>(R.id.fab_new_project)
+    menu.getChildAt(menu.childCount - 1).performClick()
+}
