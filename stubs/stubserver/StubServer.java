@@ -38,7 +38,7 @@ import static stubserver.Json.obj;
  * HTTP API under /api/ (every call needs api_key; all but sign-in and sign-up need a session_id from sign-in).
  * Errors answer {"response_status": code, "error_message": text}: 1 no api_key (403), 2 bad request (400),
  * 3 permission denied (403), 4 wrong login or password (401), 5 not found (404), 6 e-mail already used or already a
- * member (409), 7 no valid session (401), 8 Google token not accepted or not linked (401), 9 purchase not verified
+ * member (409), 7 no valid session (401), 8 Google token not accepted (401) or not linked (404), 9 purchase not verified
  * (402, always), 21 file quota exceeded (403), 115 item already exists (409).
  * Google sign-in: the token (authorizationCode, or accountName of user/authenticateExternal) is
  * {@code stub-google:<email>}, meaning the Google account with that e-mail.
@@ -342,7 +342,7 @@ public final class StubServer {
                     return obj("status", u != null ? "LINKED" : "NOT_LINKED");
                 }
                 if (u == null) {
-                    throw new ApiError(401, 8, "No account is linked to this Google account");
+                    throw new ApiError(404, 8, "No account is linked to this Google account");
                 }
                 return session(u);
             }

@@ -49,6 +49,7 @@ class LogoutActivity : BaseActivity(), TrackablePage, GoogleApiClient.Connection
                 googleApiClient = GoogleApiClient.Builder(this@LogoutActivity)
                         .addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions)
                         .addConnectionCallbacks(this@LogoutActivity)
+                        .addOnConnectionFailedListener(this@LogoutActivity)
                         .build()
 
                 // Sign-out happens in onConnected, not here.

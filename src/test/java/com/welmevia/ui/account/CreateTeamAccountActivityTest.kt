@@ -1,0 +1,41 @@
+package com.welmevia.ui.account
+
+import com.welmevia.R
+import com.welmevia.testing.AppTestRunner
+import com.welmevia.testing.Backend
+import com.welmevia.testing.Device
+import com.welmevia.ui.intro.WelcomeActivity
+import com.welmevia.ui.root.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class CreateTeamAccountActivityTest {
+
+    @Test
+    fun signsUpAFreeTeamFromTheWelcomeScreen() {
+        val email = "owner${System.nanoTime()}@example.com"
+        val device = Device()
+        device.start(WelcomeActivity::class.java)
+        device.click(R.id.btn_welcome_4_sign_up)
+        device.waitForActivity(ChooseAccountTypeActivity::class.java)
+        device.click(R.id.choose_account_type_create_team)
+        device.waitForActivity(ChooseTrialTypeActivity::class.java)
+        device.click(R.id.choose_trial_type_free)
+        device.waitForActivity(CreateTeamAccountActivity::class.java)
+        device.type(R.id.ac_cta_team_title, "Rockets")
+        device.type(R.id.ac_cta_full_name, "Ann Owner")
+        device.type(R.id.ac_cta_email, email)
+        device.type(R.id.ac_cta_password, "secret12")
+        device.click(R.id.ac_cta_create)
+        device.waitForActivity(MainActivity::class.java)
+
+        val server = Backend.server
+        synchronized(server) {
+            val user = server.users.values.single { it.email == email }
+            assertEquals("Rockets", server.teams[user.teamId]!!.title)
+            assertEquals("TEAM_FREE", user.accountType)
+        }
+    }
+}

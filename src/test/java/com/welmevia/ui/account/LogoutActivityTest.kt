@@ -1,0 +1,36 @@
+package com.welmevia.ui.account
+
+import com.welmevia.R
+import com.welmevia.app.Injection
+import com.welmevia.testing.AppTestRunner
+import com.welmevia.testing.Backend
+import com.welmevia.testing.Device
+import com.welmevia.ui.userprofile.MyAccountActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(AppTestRunner::class)
+class LogoutActivityTest {
+
+    @Test
+    fun logsOutFromMyAccountClearsLocalDataAndShowsLogIn() {
+        val user = Backend.newUser(teamTitle = "Acme")
+        val device = Device()
+        device.logIn(user)
+        val contacts = Injection.provideDatabaseManager().daoSession.contactDao
+        device.waitFor { contacts.count() > 0 }
+
+        val account = device.start(MyAccountActivity::class.java)
+        shadowOf(account).clickMenuItem(1)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.user_profile_logout_action_logout).performClick()
+        device.waitForActivity(LoginWithGoogleActivity::class.java)
+
+        assertFalse(Injection.provideServer().isSessionIdFilled)
+        assertFalse(Injection.provideWelmeviaAccountStore().hasAccount())
+        assertEquals(0, contacts.count())
+    }
+}
