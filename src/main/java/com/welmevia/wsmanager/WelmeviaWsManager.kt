@@ -9,6 +9,7 @@ import com.welmevia.data.model.DesktopNotification
 import com.welmevia.data.model.SocketPayloadType
 import com.welmevia.data.model.WsMessageType
 import com.welmevia.data.model.feed.ActivityFeed
+import com.welmevia.data.model.item.sorting.ActivityFeedComparator
 import com.welmevia.data.sync.SocketStatusWrapper
 import com.welmevia.data.sync.SocketStatusWrapper.Status
 import okhttp3.OkHttpClient
@@ -25,12 +26,12 @@ import timber.log.Timber
  * (activity feed history on request). Both open with the session id as query parameter
  * session_id.
  *
- * Server to client, one JSON object a message: {"type": <SocketPayloadType or "HISTORY">,
- * "payload": ...}. ACTIVITY_* payloads are activity feed entries; CHAT_MESSAGE and
+ * Server to client, one JSON object a message: {"type": <WsMessageType.type>, "payloadType":
+ * <SocketPayloadType or "FEED">, "payload": ...}. ACTIVITY_* payloads are activity feed entries; CHAT_MESSAGE and
  * CHAT_MESSAGE_DELETED carry a chat message; ACTIVITY_DESKTOP_NOTIFICATION a {"guid"};
- * HISTORY {"messageType": <WsMessageType.type>, "events": [activity feed entries]}.
- * Client to server (feed socket): {"action": "refresh"|"loadMore", "messageType": <WsMessageType.type>,
- * "before": <guid of the oldest known entry, loadMore only>}.
+ * FEED (feed socket) a list of activity feed entries, newest first, with "itemId" for item_comment.
+ * Client to server (feed socket): {"type": <WsMessageType.type>, "count": n,
+ * "olderThan": <guid of the oldest known entry, load more only>}.
  */
 class WelmeviaWsManager {
 
@@ -99,15 +100,15 @@ class WelmeviaWsManager {
     }
 
     fun onLoadMoreRequested(type: WsMessageType, olderThanLast: Boolean) {
-        val request = JSONObject().put("action", "loadMore").put("messageType", type.type)
+        val request = JSONObject().put("type", type.type).put("count", PAGE_SIZE)
         if (olderThanLast) {
-            feedStore.items.firstOrNull()?.let { request.put("before", it.guid) }
+            feedStore.items.minWithOrNull(ActivityFeedComparator())?.let { request.put("olderThan", it.guid) }
         }
         send(type, request)
     }
 
     fun onRefreshRequested(type: WsMessageType) {
-        send(type, JSONObject().put("action", "refresh").put("messageType", type.type))
+        send(type, JSONObject().put("type", type.type).put("count", PAGE_SIZE))
     }
 
     private fun send(type: WsMessageType, request: JSONObject) {
@@ -165,8 +166,8 @@ class WelmeviaWsManager {
 
     private fun onSocketMessage(message: JSONObject) {
         val payload = message.opt("payload")?.toString() ?: "{}"
-        when (val type = message.getString("type")) {
-            HISTORY -> onHistory(JSONObject(payload))
+        when (val type = message.getString("payloadType")) {
+            FEED -> onFeed(message)
             SocketPayloadType.CHAT_MESSAGE, SocketPayloadType.CHAT_MESSAGE_DELETED -> {
                 val chatMessage = ChatMessageMapper().unmarshal(LoganSquare.parse(payload, ChatMessageJson::class.java))
                 val chatRepository = Injection.provideChatRepository()
@@ -200,12 +201,12 @@ class WelmeviaWsManager {
         }
     }
 
-    private fun onHistory(history: JSONObject) {
-        val messageType = WsMessageType.values().firstOrNull { it.type == history.optString("messageType") }
+    private fun onFeed(feed: JSONObject) {
+        val messageType = WsMessageType.values().firstOrNull { it.type == feed.optString("type") }
             ?: WsMessageType.ACTIVITY
-        val events = history.optJSONArray("events") ?: JSONArray()
+        val events = feed.optJSONArray("payload") ?: JSONArray()
         if (events.length() == 0) {
-            syncManager.notifySocketEmpty(messageType, 0)
+            syncManager.notifySocketEmpty(messageType, if (feed.isNull("itemId")) null else feed.getInt("itemId"))
             syncManager.notifySocketSyncFinished(messageType, false)
             return
         }
@@ -220,6 +221,7 @@ class WelmeviaWsManager {
 
     private companion object {
         const val NORMAL_CLOSURE = 1000
-        const val HISTORY = "HISTORY"
+        const val FEED = "FEED"
+        const val PAGE_SIZE = 20
     }
 }
