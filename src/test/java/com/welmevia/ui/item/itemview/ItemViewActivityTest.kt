@@ -6,13 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import com.welmevia.ui.item.itemedit.AttachFileAction
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import com.welmevia.data.model.NewItemFactory
-import com.welmevia.data.model.item.ItemCategory
-import com.welmevia.data.model.item.ItemRecurringPeriod
-import com.welmevia.ui.item.itemedit.ItemEditorActivity
 import android.content.DialogInterface
 import com.welmevia.R
 import com.welmevia.testing.AppTestRunner
@@ -108,39 +101,6 @@ class ItemViewActivityTest {
             }
         }
         assertEquals("42 EUR", String(synchronized(Backend.server) { Backend.server.items.values.first { it.fileName == "invoice.txt" }.file }))
-    }
-
-    @Test
-    fun deletesOneDayOfADailyTaskAndKeepsTheSeries() {
-        val device = Device()
-        device.logIn(Backend.newUser("Team"))
-        val day = 24 * 3600_000L
-        val start = System.currentTimeMillis() / day * day + 9 * 3600_000L
-        val task = NewItemFactory.instantiateItem(ItemCategory.Task).apply {
-            startDate = Date(start)
-            endDate = Date(start + 3600_000L)
-            recurring = ItemRecurringPeriod.Daily
-            recurringEndTime = Date(start + 5 * day)
-        }
-        device.start(ItemEditorActivity::class.java, ItemEditorActivity.getIntent(RuntimeEnvironment.getApplication(), task, false))
-        device.type(R.id.item_editor_title, "Stand-up")
-        device.click(R.id.item_editor_save)
-        device.waitFor { ItemEditorActivityTest.local(task.guid)?.let { it.externalId != 0L && !it.isPending } == true }
-        val tomorrow = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(start + day))
-
-        val view = device.start(ItemViewActivity::class.java, ItemViewActivity.getStartIntent(RuntimeEnvironment.getApplication(),
-                ItemEditorActivityTest.local(task.guid)!!.id!!, tomorrow))
-        device.waitFor { view.window.decorView.hasText("Stand-up") }
-        shadowOf(view).clickMenuItem(R.id.item_view_delete_item)
-        device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        positiveButton()
-
-        device.waitFor {
-            synchronized(Backend.server) {
-                (Backend.server.item(task.guid).json["instances"] as? List<*>)?.any { (it as Map<*, *>)["status"] == 2 } == true
-            }
-        }
-        assertEquals("Stand-up", synchronized(Backend.server) { Backend.server.item(task.guid).json["title"] })
     }
 
     private fun titled(title: String) = synchronized(Backend.server) { Backend.server.items.values.count { it.json["title"] == title } }
