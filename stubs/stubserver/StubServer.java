@@ -1147,19 +1147,23 @@ public final class StubServer {
 
     private Object archive(User u, HttpUrl url) {
         String parent = url.queryParameter("parent");
-        String text = url.queryParameter("orderby");
+        String order = url.queryParameter("orderby");
         boolean archived = "archived".equals(url.queryParameter("realm"));
         List<Map<String, Object>> found = new ArrayList<>();
         for (Item it : items.values()) {
             Item p = items.get(num(it.json.get("parent")));
             boolean match = it.archived == archived && level(u, it) >= PERMISSION_VIEW
                     && (parent != null ? num(it.json.get("parent")) == parseLong(parent)
-                    : !"true".equals(url.queryParameter("parentless")) || p == null || p.archived != archived)
-                    && (isEmpty(text) || String.valueOf(it.json.get("title")).toLowerCase(Locale.ROOT)
-                    .contains(text.toLowerCase(Locale.ROOT)));
+                    : !"true".equals(url.queryParameter("parentless")) || p == null || p.archived != archived);
             if (match) {
                 found.add(0, out(u, it));
             }
+        }
+        if (!isEmpty(order)) { // orderby is a sorting order: a field (camel case), "-" before it for descending
+            String field = order.replaceFirst("^-", "").replaceAll("([A-Z])", "_$1").toLowerCase(Locale.ROOT);
+            java.util.Comparator<Map<String, Object>> byField =
+                    java.util.Comparator.comparing(m -> m.get(field) == null ? "" : String.valueOf(m.get(field)));
+            found.sort(order.startsWith("-") ? byField.reversed() : byField);
         }
         if (parent != null) {
             return found;

@@ -31,7 +31,7 @@ fun callServer(user: StubServer.User, method: String, path: String, form: Map<St
 
 /** Creates an item on the server from another device of [user]; returns its guid. */
 fun createServerItem(user: StubServer.User, title: String): String =
-    JSONObject(callServer(user, "POST", "item", mapOf("title" to title, "category" to "1"))).getString("guid")
+    JSONObject(callServer(user, "POST", "item", mapOf("title" to title, "category" to "1", "parent" to "0"))).getString("guid")
 
 /** Chooses [menuId] in the main screen's side drawer, as a user does, and lets its delayed start run. */
 fun Device.chooseInDrawer(menuId: Int) {
