@@ -1,0 +1,40 @@
+package com.welmevia.ui.activityfeed
+
+import androidx.viewpager.widget.ViewPager
+import com.welmevia.R
+import com.welmevia.testing.AppTestRunner
+import com.welmevia.testing.Backend
+import com.welmevia.testing.Device
+import com.welmevia.testing.teammateOf
+import com.welmevia.testing.waitForText
+import com.welmevia.testing.waitForSockets
+import com.welmevia.ui.root.NavigationTabs
+import com.welmevia.ui.root.RootNavigationBottomBar
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocketListener
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class ActivityFeedFragmentTest {
+
+    @Test
+    fun showsWhatATeammateDidAsTheServerPushesIt() {
+        val admin = Backend.newUser("Team")
+        val mate = teammateOf(admin, "Mia")
+        val device = Device()
+        val main = device.logIn(admin)
+        main.findViewById<RootNavigationBottomBar>(R.id.main_bottom_bar).selectTab(NavigationTabs.TEAM_TAB_INDEX)
+        device.waitFor { main.findViewById<ViewPager>(R.id.fr_team_navigator_pager) != null }
+        main.findViewById<ViewPager>(R.id.fr_team_navigator_pager).currentItem = 1
+        device.waitForSockets()
+
+        // The teammate comes online on another device: the server pushes the log-in to the admin's live socket.
+        val session = Backend.server.login(mate.email)
+        OkHttpClient().newWebSocket(Request.Builder().url("${Backend.server.baseUrl().replace("http", "ws")}/socket/live?session_id=$session").build(),
+            object : WebSocketListener() {})
+
+        device.waitForText(R.id.activity_feed_list, "Mia")
+    }
+}
