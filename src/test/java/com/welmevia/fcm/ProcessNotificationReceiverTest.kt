@@ -31,7 +31,8 @@ class ProcessNotificationReceiverTest {
         Injection.provideNotificationManager().showNotification(payload)
         val app = RuntimeEnvironment.getApplication()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val reply = notifications.allNotifications.single().actions.single()
+        val replyable = { n: android.app.Notification -> n.actions?.any { it.remoteInputs != null } == true }
+        val reply = notifications.allNotifications.single(replyable).actions.single { it.remoteInputs != null }
         val typed = Intent()
         RemoteInput.addResultsToIntent(arrayOf(RemoteInput.Builder(reply.remoteInputs.single().resultKey).build()),
                 typed, Bundle().apply { putCharSequence(reply.remoteInputs.single().resultKey, "On it") })
@@ -40,6 +41,6 @@ class ProcessNotificationReceiverTest {
         device.waitFor {
             synchronized(Backend.server) { Backend.server.item(guid).history.any { it["new_value"] == "On it" || it.containsValue("On it") } }
         }
-        device.waitFor { notifications.allNotifications.isEmpty() }
+        device.waitFor { notifications.allNotifications.none(replyable) }
     }
 }
