@@ -22,7 +22,7 @@ fun <T> Server.makeCall(call: Call<T>): T {
     } catch (e: JsonProcessingException) {
         throw ServerException(0, method, e)
     } catch (e: IOException) {
-        throw ConnectionException().apply { initCause(e) }
+        throw ConnectionException()
     }
     val httpCode = response.code()
     if (response.isSuccessful) {

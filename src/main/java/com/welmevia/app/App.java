@@ -137,7 +137,7 @@ public class App extends Application implements TrackablePage {
     }
 
     public static void logout() {
-        new LogoutAsyncTask(get(), null);
+        new LogoutAsyncTask(get(), null).execute();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.welmevia.ui.account
 
 import com.welmevia.R
+import com.welmevia.app.App
 import com.welmevia.app.Injection
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
@@ -32,5 +33,22 @@ class LogoutActivityTest {
         assertFalse(Injection.provideServer().isSessionIdFilled)
         assertFalse(Injection.provideWelmeviaAccountStore().hasAccount())
         assertEquals(0, contacts.count())
+    }
+
+    @Test
+    fun sessionThatCannotBeRenewedLogsOut() {
+        val user = Backend.newUser()
+        val device = Device()
+        device.logIn(user)
+        device.waitFor { Injection.provideDatabaseManager().daoSession.contactDao.count() > 0 }
+        synchronized(Backend.server) {
+            Backend.server.sessions.values.removeAll(setOf(user.id))
+            user.password = "changedElsewhere"
+        }
+
+        App.getDataManager().requestForceSync()
+        device.waitForActivity(LoginWithGoogleActivity::class.java)
+
+        assertFalse(Injection.provideWelmeviaAccountStore().hasAccount())
     }
 }
