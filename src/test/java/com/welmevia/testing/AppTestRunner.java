@@ -12,7 +12,8 @@ import java.lang.reflect.Method;
 /**
  * Robolectric, with one thing a real device gives each start of the app: a new process. Every test starts app.App
  * afresh, and App installs the default EventBus, which may exist only once a process: it is dropped before the
- * test's application is created.
+ * test's application is created, and so are the relation queries that Item and Tag cache in static fields, which
+ * stay bound to the database they were first built on.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -24,6 +25,12 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field defaultInstance = sandbox.bootstrappedClass(EventBus.class).getDeclaredField("defaultInstance");
         defaultInstance.setAccessible(true);
         defaultInstance.set(null, null);
+        for (String[] cached : new String[][] {{"com.welmevia.data.model.item.Item", "item_TagsWithThisItemQuery"},
+                {"com.welmevia.data.model.item.Tag", "tag_ItemsWithThisTagQuery"}}) {
+            Field query = sandbox.bootstrappedClass(Class.forName(cached[0])).getDeclaredField(cached[1]);
+            query.setAccessible(true);
+            query.set(null, null);
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -206,6 +206,7 @@ class ItemEditorActivity : BaseActivity(),
         val tags = selectedTags.value.orEmpty()
         tags.filter { it.localId == null }.forEach { tagsRepository.put(it) }
         tagsRepository.replaceItemTags(item, tags)
+        item.resetTagsWithThisItem()
         Injection.provideSyncManager().requestSendOfPendingChanges()
         setResult(Activity.RESULT_OK)
         finish()

@@ -1,6 +1,15 @@
 package com.welmevia.ui.item.itemedit
 
 import android.app.Activity
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.getRecyclerView
+import com.welmevia.data.model.item.ItemPriority
+import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import com.welmevia.R
 import com.welmevia.app.Injection
@@ -65,6 +74,42 @@ class ItemEditorActivityTest {
         device.waitFor { synchronized(Backend.server) { Backend.server.item(task.guid).json["title"] == "Water the garden" } }
         synchronized(Backend.server) { assertEquals(true, Backend.server.item(task.guid).json["starred"]) }
         assertTrue(local(task.guid)!!.isStarred)
+    }
+
+    @Test
+    fun priorityTagAndAlertChosenInTheEditorReachTheServer() {
+        val device = Device()
+        device.logIn(Backend.newUser("Team"))
+        val task = NewItemFactory.instantiateItem(ItemCategory.Task)
+        val editor = device.start(ItemEditorActivity::class.java,
+                ItemEditorActivity.getIntent(RuntimeEnvironment.getApplication(), task, false))
+        device.type(R.id.item_editor_title, "Call the bank")
+
+        device.click(R.id.item_editor_priority_row)
+        device.waitFor { true }
+        val priorities = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        priorities.performItemClick(null, ItemPriority.High.ordinal, 0)
+
+        val tagInput = editor.findViewById<EditText>(R.id.input_tag_name)
+        tagInput.setText("bank")
+        tagInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        editor.findViewById<RecyclerView>(R.id.item_alert_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        device.waitFor { true }
+        val alertDialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val times = alertDialog.getRecyclerView()
+        times.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        alertDialog.getActionButton(WhichButton.POSITIVE).performClick()
+        device.waitFor { true }
+
+        device.click(R.id.item_editor_save)
+        device.waitFor { local(task.guid)?.let { it.externalId != 0L && !it.isPending } == true }
+        synchronized(Backend.server) {
+            val json = Backend.server.item(task.guid).json
+            assertEquals(ItemPriority.High, ItemPriority.fromInteger((json["priority"] as Number).toInt()))
+            assertEquals(listOf("bank"), json["tags"])
+            assertEquals(1, (json["alerts"] as List<*>).size)
+        }
     }
 
     companion object {
