@@ -1,0 +1,35 @@
+package com.welmevia.testing
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.welmevia.R
+import com.welmevia.ui.root.MainActivity
+import com.welmevia.ui.root.NavigationTabs
+import com.welmevia.ui.root.RootNavigationBottomBar
+import org.json.JSONObject
+import stubserver.StubServer
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** Opens the Team tab of [main] and waits until its list shows [name]. */
+fun Device.openTeamTab(main: MainActivity, name: String) {
+    main.findViewById<RootNavigationBottomBar>(R.id.main_bottom_bar).selectTab(NavigationTabs.TEAM_TAB_INDEX)
+    waitForText(R.id.team_list, name)
+}
+
+/** Taps (or long-presses) the Team tab's row of [name] and waits for the member's screen. */
+fun Device.openMember(main: MainActivity, name: String, longPress: Boolean = false) {
+    openTeamTab(main, name)
+    val list = current.findViewById<RecyclerView>(R.id.team_list)
+    val row = (0 until list.childCount).map { list.getChildAt(it) }.first { row -> textsIn(row).any { name in it } }
+    if (longPress) row.performLongClick() else row.performClick()
+    waitFor { current.findViewById<View>(R.id.fr_team_member_pager)?.isShown == true }
+}
+
+/** Creates an item of [user] assigned to [assignee], due now; returns its guid. */
+fun postAssignedItem(user: StubServer.User, assignee: StubServer.User, title: String): String {
+    val due = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(Date())
+    return JSONObject(callServer(user, "POST", "item", mapOf("title" to title, "category" to "1", "parent" to "0",
+        "permissions" to "[]", "assignee" to assignee.id.toString(), "end_date" to due))).getString("guid")
+}
