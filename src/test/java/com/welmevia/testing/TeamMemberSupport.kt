@@ -27,9 +27,9 @@ fun Device.openMember(main: MainActivity, name: String, longPress: Boolean = fal
     waitFor { current.findViewById<View>(R.id.fr_team_member_pager)?.isShown == true }
 }
 
-/** Creates an item of [user] assigned to [assignee], due now; returns its guid. */
+/** Creates an item of [user] assigned to [assignee], starting and due now; returns its guid. */
 fun postAssignedItem(user: StubServer.User, assignee: StubServer.User, title: String): String {
     val due = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(Date())
     return JSONObject(callServer(user, "POST", "item", mapOf("title" to title, "category" to "1", "parent" to "0",
-        "permissions" to "[]", "assignee" to assignee.id.toString(), "end_date" to due))).getString("guid")
+        "permissions" to "[]", "assignee" to assignee.id.toString(), "start_date" to due, "end_date" to due))).getString("guid")
 }
