@@ -1,0 +1,105 @@
+package com.welmevia.ui.team.invite
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.welmevia.R
+import com.welmevia.testing.AppTestRunner
+import com.welmevia.testing.Backend
+import com.welmevia.testing.Device
+import com.welmevia.testing.openTeamTab
+import com.welmevia.testing.teammateOf
+import com.welmevia.testing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+@RunWith(AppTestRunner::class)
+class InviteContactActivityTest {
+
+    @Test
+    fun invitesByEmailAddress() {
+        val device = Device()
+        openInviteScreen(device, Backend.newUser("Team"))
+
+        device.type(R.id.fr_invite_first_name, "Ola")
+        device.type(R.id.fr_invite_email, "ola@example.com")
+        device.click(R.id.fr_invite_send)
+
+        device.waitFor { device.current.isFinishing }
+        synchronized(Backend.server) { assertEquals("Ola", Backend.server.invitations.values.single { it.email == "ola@example.com" }.firstName) }
+    }
+
+    @Test
+    fun invitesAPersonPickedFromTheAddressBook() {
+        Robolectric.setupContentProvider(AddressBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val device = Device()
+        val activity = openInviteScreen(device, Backend.newUser("Team"))
+
+        activity.findViewById<ViewPager>(R.id.ac_invite_pager).currentItem = 1
+        device.waitForText(R.id.fr_invite_recycler, "kari@example.com")
+        val list = activity.findViewById<RecyclerView>(R.id.fr_invite_recycler)
+        list.getChildAt(0).performClick()
+        activity.findViewById<Toolbar>(R.id.ac_invite_toolbar).menu.getItem(0).let { activity.findViewById<Toolbar>(R.id.ac_invite_toolbar).menu.performIdentifierAction(it.itemId, 0) }
+
+        device.waitFor { activity.isFinishing }
+        synchronized(Backend.server) {
+            val invitation = Backend.server.invitations.values.single { it.email == "kari@example.com" }
+            assertEquals("Kari Nordmann", "${invitation.firstName} ${invitation.lastName}")
+        }
+    }
+
+    @Test
+    fun showsTheTeamsInvitationLink() {
+        val admin = Backend.newUser("Team")
+        val device = Device()
+        val activity = openInviteScreen(device, admin)
+
+        activity.findViewById<ViewPager>(R.id.ac_invite_pager).currentItem = 2
+        val joinGuid = synchronized(Backend.server) { Backend.server.teams[admin.teamId]!!.joinGuid }
+        device.waitForText(R.id.fr_invite_share_link, joinGuid)
+    }
+
+    /** Logs [admin] in and opens the invite screen with the Team tab's invite button. */
+    private fun openInviteScreen(device: Device, admin: StubServer.User): InviteContactActivity {
+        teammateOf(admin, "Mia")
+        device.openTeamTab(device.logIn(admin), "Mia Lind")
+        val fab = device.current.findViewById<ViewGroup>(R.id.fab_invite_to_team)
+        fab.getChildAt(fab.childCount - 1).performClick()
+        return device.waitForActivity(InviteContactActivity::class.java)
+    }
+
+    /** The device's address book: one person with an e-mail address. */
+    class AddressBook : ContentProvider() {
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply {
+                addRow(projection!!.map {
+                    when (it) {
+                        ContactsContract.CommonDataKinds.Email.DISPLAY_NAME_PRIMARY -> "Kari Nordmann"
+                        ContactsContract.CommonDataKinds.Email.ADDRESS -> "kari@example.com"
+                        else -> null
+                    }
+                })
+            }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+}
