@@ -1,5 +1,6 @@
 package com.welmevia.testing
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welmevia.R
@@ -7,6 +8,8 @@ import com.welmevia.ui.root.MainActivity
 import com.welmevia.ui.root.NavigationTabs
 import com.welmevia.ui.root.RootNavigationBottomBar
 import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import org.xmlpull.v1.XmlPullParser
 import stubserver.StubServer
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -32,4 +35,24 @@ fun postAssignedItem(user: StubServer.User, assignee: StubServer.User, title: St
     val due = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(Date())
     return JSONObject(callServer(user, "POST", "item", mapOf("title" to title, "category" to "1", "parent" to "0",
         "permissions" to "[]", "assignee" to assignee.id.toString(), "start_date" to due, "end_date" to due))).getString("guid")
+}
+
+/** The intent that res/xml/shortcuts.xml gives the shortcut or capability [id], its parameters set from [values]. */
+fun intentFromShortcuts(id: String, values: Map<String, String> = emptyMap()): Intent {
+    val parser = RuntimeEnvironment.getApplication().resources.getXml(R.xml.shortcuts)
+    val ns = "http://schemas.android.com/apk/res/android"
+    var inEntry = false
+    var intent: Intent? = null
+    while (parser.next() != XmlPullParser.END_DOCUMENT) {
+        if (parser.eventType != XmlPullParser.START_TAG) continue
+        val attr = { name: String -> parser.getAttributeValue(ns, name) }
+        when (parser.name) {
+            "shortcut" -> inEntry = attr("shortcutId") == id
+            "capability" -> inEntry = attr("name") == id
+            "intent" -> if (inEntry) intent = Intent(attr("action")).setClassName(attr("targetPackage"), attr("targetClass"))
+            "extra" -> if (inEntry) intent!!.putExtra(attr("name"), attr("value"))
+            "parameter" -> if (inEntry) values[attr("name")]?.let { intent!!.putExtra(attr("key"), it) }
+        }
+    }
+    return checkNotNull(intent) { "no $id in shortcuts.xml" }
 }

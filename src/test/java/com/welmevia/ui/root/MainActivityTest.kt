@@ -6,6 +6,7 @@ import com.welmevia.R
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.intentFromShortcuts
 import com.welmevia.ui.settings.SettingsActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,16 @@ class MainActivityTest {
             .menu.performIdentifierAction(R.id.menu_settings, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         device.waitForActivity(SettingsActivity::class.java)
+    }
+
+    @Test
+    fun theTodayShortcutOpensTheTodayTabInsteadOfTheLastOne() {
+        val device = Device()
+        val main = device.logIn(Backend.newUser("Team"))
+        main.findViewById<RootNavigationBottomBar>(R.id.main_bottom_bar).selectTab(NavigationTabs.TEAM_TAB_INDEX)
+        device.waitFor { main.supportFragmentManager.findFragmentByTag("tab_5")?.isVisible == true }
+
+        val shortcut = device.start(MainActivity::class.java, intentFromShortcuts("today_tasks"))
+        device.waitFor { shortcut.supportFragmentManager.findFragmentByTag("tab_0")?.isVisible == true }
     }
 }

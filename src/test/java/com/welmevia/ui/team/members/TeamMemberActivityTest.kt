@@ -1,0 +1,34 @@
+package com.welmevia.ui.team.members
+
+import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import com.welmevia.R
+import com.welmevia.testing.AppTestRunner
+import com.welmevia.testing.Backend
+import com.welmevia.testing.Device
+import com.welmevia.testing.intentFromShortcuts
+import com.welmevia.testing.openTeamTab
+import com.welmevia.testing.teammateOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class TeamMemberActivityTest {
+
+    @Test
+    fun theAssistantsMessageCapabilityOpensTheMembersChatWithTheText() {
+        val admin = Backend.newUser("Team")
+        val mate = teammateOf(admin, "Mia")
+        val device = Device()
+        device.openTeamTab(device.logIn(admin), "Mia Lind")
+
+        val intent = intentFromShortcuts("actions.intent.CREATE_MESSAGE", mapOf("message.recipient.name" to "Mia Lind",
+            "message.recipient.email" to mate.email, "message.text" to "See you at ten"))
+        device.start(TeamMemberActivity::class.java, intent)
+        device.waitFor { device.current.findViewById<EditText>(R.id.team_member_chat_message)?.isShown == true }
+
+        assertEquals(TeamMemberPagerFragment.INITIAL_TAB_CHAT, device.current.findViewById<ViewPager>(R.id.fr_team_member_pager).currentItem)
+        assertEquals("See you at ten", device.current.findViewById<EditText>(R.id.team_member_chat_message).text.toString())
+    }
+}
