@@ -8,6 +8,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -19,11 +20,15 @@ import com.welmevia.testing.openTeamTab
 import com.welmevia.testing.teammateOf
 import com.welmevia.testing.waitForText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 @RunWith(AppTestRunner::class)
@@ -40,6 +45,23 @@ class InviteContactActivityTest {
 
         device.waitFor { device.current.isFinishing }
         synchronized(Backend.server) { assertEquals("Ola", Backend.server.invitations.values.single { it.email == "ola@example.com" }.firstName) }
+    }
+
+    @Test
+    fun aWrongAddressIsRefusedAndTheServersRefusalIsShown() {
+        val admin = Backend.newUser("Team")
+        val device = Device()
+        val activity = openInviteScreen(device, admin)
+
+        device.type(R.id.fr_invite_email, "not an address")
+        device.click(R.id.fr_invite_send)
+        assertNotNull(activity.findViewById<EditText>(R.id.fr_invite_email).error)
+
+        device.type(R.id.fr_invite_email, admin.email)
+        device.click(R.id.fr_invite_send)
+        device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(activity.isFinishing)
+        synchronized(Backend.server) { assertTrue(Backend.server.invitations.values.none { it.teamId == admin.teamId }) }
     }
 
     @Test

@@ -9,9 +9,12 @@ import com.welmevia.testing.Device
 import com.welmevia.testing.intentFromShortcuts
 import com.welmevia.testing.openTeamTab
 import com.welmevia.testing.teammateOf
+import com.welmevia.testing.textsIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 class TeamMemberActivityTest {
@@ -30,5 +33,18 @@ class TeamMemberActivityTest {
 
         assertEquals(TeamMemberPagerFragment.INITIAL_TAB_CHAT, device.current.findViewById<ViewPager>(R.id.fr_team_member_pager).currentItem)
         assertEquals("See you at ten", device.current.findViewById<EditText>(R.id.team_member_chat_message).text.toString())
+    }
+
+    @Test
+    fun aCapabilityForSomeoneOutsideTheTeamClosesWithANotice() {
+        val admin = Backend.newUser("Team")
+        teammateOf(admin, "Mia")
+        val device = Device()
+        device.openTeamTab(device.logIn(admin), "Mia Lind")
+
+        val intent = intentFromShortcuts("actions.intent.CREATE_MESSAGE", mapOf("message.recipient.name" to "Nobody Here"))
+        val activity = device.start(TeamMemberActivity::class.java, intent)
+        device.waitFor { activity.isFinishing }
+        assertTrue(activity.getString(R.string.error_could_not_find_user) in textsIn(ShadowToast.getLatestToast().view))
     }
 }

@@ -12,7 +12,10 @@ import com.welmevia.testing.confirmLatestDialog
 import com.welmevia.testing.openMember
 import com.welmevia.testing.postAssignedItem
 import com.welmevia.testing.teammateOf
+import com.welmevia.testing.textsIn
 import com.welmevia.testing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
@@ -47,5 +50,20 @@ class TeamMemberPagerFragmentTest {
 
         device.waitFor { synchronized(Backend.server) { mate.teamId == null } }
         device.waitFor { Injection.provideContactsRepository().query(AllNonRemovalContactsQuery()).none { it.externalId == mate.id } }
+    }
+
+    @Test
+    fun aMemberWhoIsNotTheAdminIsToldToAskTheAdmin() {
+        val admin = Backend.newUser("Team")
+        synchronized(Backend.server) { admin.firstName = "Ada" }
+        val mate = teammateOf(admin, "Mia")
+        val device = Device()
+        device.openMember(device.logIn(mate), "Ada")
+
+        device.current.findViewById<Toolbar>(R.id.fr_team_member_toolbar).menu.performIdentifierAction(R.id.menu_delete_user, 0)
+        device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        assertTrue(textsIn(ShadowDialog.getLatestDialog().window!!.decorView).any { "Ada" in it })
+        synchronized(Backend.server) { assertEquals(admin.teamId, mate.teamId) }
     }
 }
