@@ -423,7 +423,7 @@ public final class StubServer {
                 if (!isEmpty(form.get("loginId"))) {
                     u.login = form.get("loginId");
                 }
-                return obj("emailConfirmed", "1", "email", u.email, "firstName", u.firstName, "lastName", u.lastName,
+                return obj("emailConfirmed", u.email, "email", u.email, "firstName", u.firstName, "lastName", u.lastName,
                         "login", u.login);
             }
             case "GET user/preferences":
@@ -787,7 +787,7 @@ public final class StubServer {
     private Map<String, Object> contact(User u, User viewer) {
         Team team = u.teamId == null ? null : teams.get(u.teamId);
         return obj("id", u.id, "firstName", u.firstName, "lastName", u.lastName, "email", u.email, "login", u.login,
-                "emailConfirmed", "1", "level", u.teamId != null ? 100 : 10, "businessId", u.teamId,
+                "emailConfirmed", u.email, "level", u.teamId != null ? 100 : 10, "businessId", u.teamId,
                 "businessLevel", team == null ? 0 : team.adminId == u.id ? PERMISSION_EVERYTHING : PERMISSION_MODIFY,
                 "pictureHash", u.pictureHash, "pictureSource", u.pictureHash != null ? 1 : 0,
                 "subscription", u == viewer ? "SELF" : "BIS", "isOnline", online(u.id), "accountType", u.accountType);
@@ -809,7 +809,7 @@ public final class StubServer {
         for (Invitation inv : invitations.values()) {
             if (u.teamId != null && inv.teamId == u.teamId) {
                 list.add(obj("id", inv.id, "firstName", inv.firstName, "lastName", inv.lastName, "email", inv.email,
-                        "login", inv.email, "emailConfirmed", "0", "level", 0, "businessId", inv.teamId,
+                        "login", inv.email, "emailConfirmed", "", "level", 0, "businessId", inv.teamId,
                         "businessLevel", 0, "pictureSource", 0, "subscription", inv.declined ? "BIS_DEC" : "BIS_WAIT",
                         "isOnline", false, "accountType", teams.get(inv.teamId).accountType));
             }

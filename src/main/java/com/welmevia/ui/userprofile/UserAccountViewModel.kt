@@ -36,9 +36,8 @@ class UserAccountViewModel(
 
     companion object {
         /**
-         * The server sends the flag as text: "true" or "1".
+         * The contact's confirmed e-mail address, empty until it is confirmed (as Contact reads it).
          */
-        fun isEmailConfirmed(user: Contact): Boolean =
-            (user.emailConfirmed as String?).let { it.equals("true", ignoreCase = true) || it == "1" }
+        fun isEmailConfirmed(user: Contact): Boolean = !(user.emailConfirmed as String?).isNullOrEmpty()
     }
 }
