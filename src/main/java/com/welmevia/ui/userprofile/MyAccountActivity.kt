@@ -87,7 +87,7 @@ class MyAccountActivity : BaseActivity() {
     }
 
     /**
-     * Runs the request off the UI thread; afterwards the user is synced again and shown anew.
+     * Runs the request off the UI thread; afterwards the user is synced again (waiting for the sync) and shown anew.
      */
     private fun runOnServer(request: () -> Unit) {
         showProgress(null)
@@ -98,7 +98,7 @@ class MyAccountActivity : BaseActivity() {
             } catch (e: Exception) {
                 e
             }
-            Injection.provideSyncManager().requestForceSync()
+            Injection.provideSyncManager().sync(null)
             uiThread {
                 dismissProgress()
                 if (error != null) showErrorDialog(error.message.orEmpty()) else showUser()
