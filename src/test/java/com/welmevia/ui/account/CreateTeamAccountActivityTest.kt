@@ -1,6 +1,9 @@
 package com.welmevia.ui.account
 
+import android.app.Activity
 import com.welmevia.R
+import com.welmevia.app.Injection
+import com.welmevia.stub.signin.GoogleSignInStubActivity
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
@@ -9,6 +12,8 @@ import com.welmevia.ui.root.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class CreateTeamAccountActivityTest {
@@ -36,6 +41,34 @@ class CreateTeamAccountActivityTest {
             val user = server.users.values.single { it.email == email }
             assertEquals("Rockets", server.teams[user.teamId]!!.title)
             assertEquals("TEAM_FREE", user.accountType)
+        }
+    }
+
+    @Test
+    fun signsUpATrialTeamWithGoogleAndStoresTheAccount() {
+        val email = "gowner${System.nanoTime()}@example.com"
+        val device = Device()
+        device.start(WelcomeActivity::class.java)
+        device.click(R.id.btn_welcome_4_sign_up)
+        device.waitForActivity(ChooseAccountTypeActivity::class.java)
+        device.click(R.id.choose_account_type_create_team)
+        device.waitForActivity(ChooseTrialTypeActivity::class.java)
+        device.click(R.id.choose_trial_type_trial)
+        val screen = device.waitForActivity(CreateTeamAccountActivity::class.java)
+        device.type(R.id.ac_cta_team_title, "Comets")
+        device.click(R.id.ac_cta_google)
+        // Google's picker answers with the account, as the sign-in stand-in does.
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, GoogleSignInStubActivity.resultFor(email))
+        device.waitForActivity(MainActivity::class.java)
+
+        assertEquals(email, Injection.provideWelmeviaAccountStore().savedAccount?.accountName)
+        val server = Backend.server
+        synchronized(server) {
+            val user = server.users.values.single { it.email == email }
+            assertEquals("Comets", server.teams[user.teamId]!!.title)
+            assertEquals("TEAM_TRIAL", user.accountType)
         }
     }
 }
