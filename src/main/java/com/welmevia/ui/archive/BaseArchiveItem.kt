@@ -30,6 +30,8 @@ abstract class BaseArchiveItem<M : BaseArchiveItem<M, VH>, VH : RecyclerView.Vie
     /** Binds the row's click and its three swipe-menu actions. */
     protected fun bindActions(holder: VH, front: View, restore: View, restoreCopy: View, delete: View,
                               closeSwipe: () -> Unit) {
+        // The tapped row is the shared element of the screen it opens, which needs a unique name.
+        front.transitionName = "archive_row_${model.guid}"
         front.setOnClickListener { onItemClickListener?.onArchiveClick(holder.adapterPosition, it, this) }
         mapOf(restore to ItemMenuAction.RESTORE, restoreCopy to ItemMenuAction.RESTORE_COPY,
                 delete to ItemMenuAction.DELETE).forEach { (view, action) ->
