@@ -8,5 +8,7 @@ import com.welmevia.data.db.generated.ItemInstanceDao
  * recurring item on a date is resolved (ItemInstanceByGuidQuery, ItemController).
  */
 object AllRecurringItemsOnDateQuery : AbstractItemQuery() {
-    val itemInstanceInternalDao: ItemInstanceDao = Injection.provideDatabaseManager().daoSession.itemInstanceDao
+    /** Looked up at each use, so it follows the database of the App that runs now. */
+    val itemInstanceInternalDao: ItemInstanceDao
+        get() = Injection.provideDatabaseManager().daoSession.itemInstanceDao
 }
