@@ -9,7 +9,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welmevia.R
 import com.welmevia.app.Injection
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.welmevia.data.model.NewItemFactory
 import com.welmevia.data.model.item.Item
+import com.welmevia.data.model.item.ItemCategory
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
@@ -81,6 +86,32 @@ class ItemDetailJobsTest {
         device.waitFor { server { (items[task.externalId]?.json["participants"] as? List<*>)?.contains(mate.id) == true } }
         assertTrue(local(task.guid)!!.participants.any { it.contactParticipantExternalId == mate.id })
         device.waitFor { view.findViewById<RecyclerView>(R.id.item_participants_row_avatars_list).adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun aFollowerOfASubtaskIsGivenAccessToTheParentWhenTheUserAllowsIt() {
+        val admin = Backend.newUser("Team")
+        val mate = teammateOf(admin, "Mia")
+        val device = Device()
+        device.logIn(admin)
+        val task = createTask(device, "Renovate the porch")
+        val sub = NewItemFactory.instantiateSubItem(task, ItemCategory.Task)
+        device.start(ItemEditorActivity::class.java, ItemEditorActivity.getIntent(app, sub, false))
+        device.type(R.id.item_editor_title, "Sand the boards")
+        device.click(R.id.item_editor_save)
+        device.waitFor { local(sub.guid)?.let { it.externalId != 0L && !it.isPending } == true }
+        val view = open(device, local(sub.guid)!!)
+
+        device.click(R.id.item_view_participants_click)
+        waitForShown(device, view, "Mia Lind")
+        rowWith(view.findViewById(R.id.item_participants_list), "Mia Lind").performClick()
+        device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        shadowOf(view).clickMenuItem(1)
+
+        device.waitFor { server { (items[local(sub.guid)!!.externalId]?.json["participants"] as? List<*>)?.contains(mate.id) == true } }
+        device.waitFor { server { (items[task.externalId]?.json["permissions"] as? List<*>).orEmpty()
+                .any { (it as Map<*, *>)["principal"] == mate.id.toString() } } }
     }
 
     @Test
