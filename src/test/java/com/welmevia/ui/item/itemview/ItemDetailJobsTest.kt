@@ -5,13 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.welmevia.R
-import com.welmevia.app.Injection
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.welmevia.R
 import com.welmevia.data.model.NewItemFactory
 import com.welmevia.data.model.item.Item
 import com.welmevia.data.model.item.ItemCategory
@@ -30,6 +28,8 @@ import com.welmevia.ui.item.itemedit.ItemEditorActivityTest.Companion.local
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import com.bumptech.glide.request.target.ViewTarget
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,11 +44,20 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 
-/** Jobs done from an item's screen: subitems, followers, recurring instances, opening files. */
+/** Jobs done from an item's screen: subitems, followers, recurring instances, opening files and the file quota. */
 @RunWith(AppTestRunner::class)
 class ItemDetailJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    /**
+     * A device starts each App in a new process; here the next test's App is made in this one. A file's view loads
+     * its preview through Glide, whose tag id App sets once a process and Glide refuses after its first request.
+     */
+    @After
+    fun newProcessForGlide() {
+        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
+    }
 
     @Test
     fun createsASubtaskFromTheFloatingMenuThatShowsUnderItsParent() {
@@ -148,7 +157,7 @@ class ItemDetailJobsTest {
         val device = Device()
         device.logIn(Backend.newUser("Team"))
         val task = createTask(device, "Send the invoice")
-        attach(device, open(device, task), file("invoice.txt").apply { writeText("42 EUR") })
+        attach(open(device, task), file("invoice.txt").apply { writeText("42 EUR") })
         device.waitFor { server { items.values.any { it.fileName == "invoice.txt" } } }
         val guid = server { items.values.first { it.fileName == "invoice.txt" }.json["guid"] as String }
         device.waitFor { local(guid)?.let { it.externalId != 0L && !it.isPending } == true }
@@ -175,7 +184,7 @@ class ItemDetailJobsTest {
         val big = file("photos.zip")
         RandomAccessFile(big, "rw").use { it.setLength(101L shl 20) }
 
-        attach(device, open(device, task), big)
+        attach(open(device, task), big)
         device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(latestDialogTexts().contains(app.getString(R.string.upgrade_account_dialog_headline_default)))
         assertTrue(server { items.values.none { it.fileName == "photos.zip" } })
@@ -192,7 +201,7 @@ class ItemDetailJobsTest {
     }
 
     /** Picks [file] in the item view's attach action, as the system file picker hands it back. */
-    private fun attach(device: Device, view: ItemViewActivity, file: File) {
+    private fun attach(view: ItemViewActivity, file: File) {
         view.supportFragmentManager.fragments.filterIsInstance<ItemViewFragment>().first()
                 .onAttachActionSelected(AttachFileAction.ATTACH_FILE)
         val picker = shadowOf(view).nextStartedActivityForResult
