@@ -1,5 +1,6 @@
 package com.welmevia.testing;
 
+import com.bumptech.glide.request.target.ViewTarget;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -13,7 +14,8 @@ import java.lang.reflect.Method;
  * Robolectric, with one thing a real device gives each start of the app: a new process. Every test starts app.App
  * afresh, and App installs the default EventBus, which may exist only once a process: it is dropped before the
  * test's application is created, and so are the relation queries that Item and Tag cache in static fields, which
- * stay bound to the database they were first built on.
+ * stay bound to the database they were first built on, and Glide's mark that its view tag has been used (App sets
+ * Glide's tag id, which Glide refuses once a request has run in the process).
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -31,6 +33,9 @@ public class AppTestRunner extends RobolectricTestRunner {
             query.setAccessible(true);
             query.set(null, null);
         }
+        Field glideTagUsed = sandbox.bootstrappedClass(ViewTarget.class).getDeclaredField("isTagUsedAtLeastOnce");
+        glideTagUsed.setAccessible(true);
+        glideTagUsed.setBoolean(null, false);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

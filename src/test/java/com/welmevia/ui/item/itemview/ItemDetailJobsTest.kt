@@ -28,8 +28,6 @@ import com.welmevia.ui.item.itemedit.ItemEditorActivityTest.Companion.local
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import com.bumptech.glide.request.target.ViewTarget
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,15 +47,6 @@ import java.util.Locale
 class ItemDetailJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    /**
-     * A device starts each App in a new process; here the next test's App is made in this one. A file's view loads
-     * its preview through Glide, whose tag id App sets once a process and Glide refuses after its first request.
-     */
-    @After
-    fun newProcessForGlide() {
-        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
-    }
 
     @Test
     fun createsASubtaskFromTheFloatingMenuThatShowsUnderItsParent() {

@@ -11,6 +11,7 @@ import com.welmevia.R
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.postItem
 import com.welmevia.ui.item.itemedit.ItemEditorActivityTest
 import com.welmevia.data.model.item.Item
 import org.junit.Assert.assertEquals
@@ -101,6 +102,22 @@ class ItemViewActivityTest {
             }
         }
         assertEquals("42 EUR", String(synchronized(Backend.server) { Backend.server.items.values.first { it.fileName == "invoice.txt" }.file }))
+    }
+
+    @Test
+    fun anUnreadItemOpenedFromItsLinkIsMarkedReadOnTheServer() {
+        val user = Backend.newUser("Team")
+        val device = Device()
+        device.logIn(user)
+        val guid = postItem(user, "Renew the lease")
+        synchronized(Backend.server) { Backend.server.item(guid).unreadBy.add(user.id) }
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(Backend.server.baseUrl() + "/item/" + guid))
+        val view = device.start(ItemViewActivity::class.java, link)
+        device.waitFor { view.window.decorView.hasText("Renew the lease") }
+
+        device.waitFor { synchronized(Backend.server) { user.id !in Backend.server.item(guid).unreadBy } }
+        assertTrue(ItemEditorActivityTest.local(guid)!!.unreadStatus == 0L)
     }
 
     private fun titled(title: String) = synchronized(Backend.server) { Backend.server.items.values.count { it.json["title"] == title } }
