@@ -20,6 +20,7 @@ import com.welmevia.data.repository.criteria.item.ItemByGuidQuery
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.teammateOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -109,6 +110,34 @@ class ItemEditorActivityTest {
             assertEquals(ItemPriority.High, ItemPriority.fromInteger((json["priority"] as Number).toInt()))
             assertEquals(listOf("bank"), json["tags"])
             assertEquals(1, (json["alerts"] as List<*>).size)
+        }
+    }
+
+    @Test
+    fun aTeammateChosenAsAssigneeIsSentWithAccessToTheItem() {
+        val admin = Backend.newUser("Team")
+        val mate = teammateOf(admin, "Nora")
+        val device = Device()
+        device.logIn(admin)
+        device.waitFor { Injection.provideDatabaseManager().daoSession.contactDao.count() >= 2 }
+        val task = NewItemFactory.instantiateItem(ItemCategory.Task)
+        val editor = device.start(ItemEditorActivity::class.java,
+                ItemEditorActivity.getIntent(RuntimeEnvironment.getApplication(), task, false))
+        device.type(R.id.item_editor_title, "Review the budget")
+
+        editor.findViewById<android.view.ViewGroup>(R.id.item_editor_assignee_container).getChildAt(0).performClick()
+        device.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        val contacts = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val row = (0 until contacts.adapter.count).single { contacts.adapter.getItem(it).toString().startsWith("Nora") }
+        contacts.performItemClick(null, row, 0)
+        device.waitFor { true }
+        device.click(R.id.item_editor_save)
+
+        device.waitFor { local(task.guid)?.let { it.externalId != 0L && !it.isPending } == true }
+        synchronized(Backend.server) {
+            val json = Backend.server.item(task.guid).json
+            assertEquals(mate.id, (json["assignee"] as Number).toLong())
+            assertTrue((json["permissions"] as List<*>).any { (it as Map<*, *>)["principal"].toString() == mate.id.toString() })
         }
     }
 
