@@ -1,7 +1,7 @@
 package com.welmevia.ui.item.completedlist
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.welmevia.app.Injection
 import com.welmevia.ui.item.itemlist.ItemListViewModel
@@ -18,7 +18,11 @@ class DefaultCompletedItemsOverviewViewModel(
         private val completedItemsProvider: ItemListDataProvider
 ) : ViewModel(), ItemListViewModel by baseViewModel {
 
-    val completedItemsCount: LiveData<Int> = Transformations.map(completedItemsProvider.items) { it?.size ?: 0 }
+    /** Recounted whenever the list's items are (re)loaded, e.g. after a sync. */
+    val completedItemsCount: LiveData<Int> = MediatorLiveData<Int>().apply {
+        addSource(completedItemsProvider.items) { value = it?.size ?: 0 }
+        addSource(baseViewModel.items) { loadCompletedItems() }
+    }
 
     private val executorService = Injection.provideExecutorsProvider().provideWorkerExecutorService()
 
