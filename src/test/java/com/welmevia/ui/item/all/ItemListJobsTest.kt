@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.welmevia.R
 import com.welmevia.app.Injection
+import com.welmevia.data.model.item.Item
 import com.welmevia.data.repository.criteria.item.AllItemsQuery
 import com.welmevia.data.repository.criteria.item.ItemByGuidQuery
 import com.welmevia.testing.AppTestRunner
@@ -17,8 +18,11 @@ import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
 import com.welmevia.testing.callServer
 import com.welmevia.testing.shownTexts
+import com.welmevia.ui.item.itemlist.ItemsTabFragment
+import com.welmevia.ui.item.search.ItemSearchUiController
 import com.welmevia.ui.root.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -32,11 +36,17 @@ class ItemListJobsTest {
 
     private val titles = listOf("Paint fence", "Buy paint", "Call plumber")
 
+    /** An item's tags query is cached in a static field with the DAO of the App that built it; each test has a new App. */
+    @Before
+    fun dropCachedTagsQuery() {
+        Item::class.java.getDeclaredField("item_TagsWithThisItemQuery").apply { isAccessible = true }.set(null, null)
+    }
+
     /** Posts [titles] with falling priorities, logs in and opens the All items tab; returns its list once all show. */
-    private fun openAllItems(device: Device, user: StubServer.User): RecyclerView {
+    private fun openAllItems(device: Device, user: StubServer.User, tags: Map<String, String> = emptyMap()): RecyclerView {
         titles.forEachIndexed { i, title ->
             callServer(user, "POST", "item", mapOf("title" to title, "category" to "1", "parent" to "0", "permissions" to "[]",
-                    "priority" to (30 - 10 * i).toString()))
+                    "priority" to (30 - 10 * i).toString()) + (tags[title]?.let { mapOf("tags" to "[\"$it\"]") } ?: emptyMap()))
         }
         val main = device.logIn(user)
         (main.findViewById<View>(R.id.main_bottom_bar) as ViewGroup).getChildAt(1).performClick()
@@ -93,5 +103,22 @@ class ItemListJobsTest {
         device.type("gardening")
         device.waitFor { device.allTab().requireView().findViewById<TextView>(R.id.item_list_empty_text_hint).let { it.isShown && it.text == "Nothing found" } }
         assertEquals(View.GONE, list.visibility)
+    }
+
+    @Test
+    fun choosingASuggestedTagFiltersTheList() {
+        val device = Device()
+        val list = openAllItems(device, Backend.newUser("Team"), mapOf("Buy paint" to "shopping"))
+
+        device.search("")
+        // The soft keyboard opens on a device, which shows the suggestions row; its listener is told so here.
+        (ItemsTabFragment::class.java.getDeclaredField("itemSearchUiController").apply { isAccessible = true }
+                .get(device.allTab()) as ItemSearchUiController).onVisibilityChanged(true)
+        val suggestions = device.allTab().requireView().findViewById<RecyclerView>(R.id.tags_suggestions_list)
+        device.waitFor { "shopping" in shownTexts(suggestions) }
+        (0 until suggestions.childCount).map { suggestions.getChildAt(it) }.first { "shopping" in shownTexts(it) }
+                .findViewById<View>(R.id.include_tag).performClick()
+
+        device.waitFor { shownTitles(list) == listOf("Buy paint") }
     }
 }
