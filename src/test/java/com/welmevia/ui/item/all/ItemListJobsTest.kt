@@ -22,7 +22,6 @@ import com.welmevia.ui.item.itemlist.ItemsTabFragment
 import com.welmevia.ui.item.search.ItemSearchUiController
 import com.welmevia.ui.root.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -35,12 +34,6 @@ import java.time.Duration
 class ItemListJobsTest {
 
     private val titles = listOf("Paint fence", "Buy paint", "Call plumber")
-
-    /** An item's tags query is cached in a static field with the DAO of the App that built it; each test has a new App. */
-    @Before
-    fun dropCachedTagsQuery() {
-        Item::class.java.getDeclaredField("item_TagsWithThisItemQuery").apply { isAccessible = true }.set(null, null)
-    }
 
     /** Posts [titles] with falling priorities, logs in and opens the All items tab; returns its list once all show. */
     private fun openAllItems(device: Device, user: StubServer.User, tags: Map<String, String> = emptyMap()): RecyclerView {
