@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.welmevia.R
 import com.welmevia.app.Injection
-import com.welmevia.data.model.item.Item
 import com.welmevia.data.repository.criteria.item.AllItemsQuery
 import com.welmevia.data.repository.criteria.item.ItemByGuidQuery
 import com.welmevia.testing.AppTestRunner
