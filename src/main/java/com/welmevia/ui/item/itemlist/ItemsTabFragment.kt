@@ -133,6 +133,7 @@ abstract class ItemsTabFragment : BaseFragment(),
         }
         viewModel.completedItemsCount.observe(this) {
             completedCount = it ?: 0
+            viewModel.mode.value?.let { mode -> showMode(mode) }
             asyncUpdateList()
         }
         viewModel.isSyncInProgress.observe(this) { views.swipeRefresh.isRefreshing = it ?: false }
@@ -214,13 +215,14 @@ abstract class ItemsTabFragment : BaseFragment(),
 
     private fun showMode(mode: Mode) {
         val loading = mode == Mode.FIRST_SYNC || mode == Mode.IS_SYNCING
-        val empty = mode == Mode.EMPTY
+        // With only completed items the list stays, for its "completed" row.
+        val empty = mode == Mode.EMPTY && completedCount == 0
         if (empty) {
             views.emptyState.itemListEmptyTextHint.setText(
                     if (isSearchInProgress) R.string.item_search_no_results else R.string.label_no_items)
         }
         views.emptyState.itemListEmptyStateContainer.visibility = if (empty) View.VISIBLE else View.GONE
-        views.list.visibility = if (mode == Mode.LIST || mode == Mode.SEARCH) View.VISIBLE else View.GONE
+        views.list.visibility = if (mode == Mode.LIST || mode == Mode.SEARCH || mode == Mode.EMPTY && !empty) View.VISIBLE else View.GONE
         views.loadingState.itemListLoadingPlaceholderContainer.run {
             visibility = if (loading) View.VISIBLE else View.GONE
             if (loading) startShimmer() else stopShimmer()

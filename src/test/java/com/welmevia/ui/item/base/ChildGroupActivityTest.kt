@@ -69,7 +69,6 @@ class ChildGroupActivityTest {
         val user = Backend.newUser("Team")
         postCompleted(user, "Beta", priority = 20)
         postCompleted(user, "Alpha", priority = 10)
-        postItem(user, "Open task")
         val device = Device()
         val list = openCompleted(device, user, "Alpha")
         fun titles() = shownTexts(list).filter { it == "Alpha" || it == "Beta" }
