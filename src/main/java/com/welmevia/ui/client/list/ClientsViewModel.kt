@@ -40,6 +40,8 @@ class ClientsViewModel(
         mode.addSource(items) { updateMode() }
         mode.addSource(isSyncInProgress) { updateMode() }
         isSyncInProgress.value = syncManager.isSyncing
+        // Loaded at once: the list's fragment postpones its enter transition, and so its resume, until the first list comes.
+        onReloadDataRequested()
     }
 
     fun start() {

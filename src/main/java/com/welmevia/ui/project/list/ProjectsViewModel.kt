@@ -46,6 +46,8 @@ class ProjectsViewModel(
         mode.addSource(items) { updateMode() }
         mode.addSource(syncInProgress) { updateMode() }
         syncInProgress.value = syncManager.isSyncing
+        // Loaded at once: the list's fragment postpones its enter transition, and so its resume, until the first list comes.
+        onReloadDataRequested()
     }
 
     fun isSyncInProgress(): LiveData<Boolean> = syncInProgress

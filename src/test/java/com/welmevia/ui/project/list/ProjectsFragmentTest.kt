@@ -6,6 +6,9 @@ import com.welmevia.data.repository.criteria.item.ProjectsQuery
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.finishCurrent
+import com.welmevia.testing.returnToCurrent
+import com.welmevia.testing.waitForText
 import com.welmevia.ui.project.edit.ProjectEditorActivity
 import com.welmevia.ui.root.NavigationTabs
 import com.welmevia.ui.root.RootNavigationBottomBar
@@ -33,6 +36,9 @@ class ProjectsFragmentTest {
         device.waitFor { synchronized(Backend.server) { Backend.server.items.values.any { it.json["title"] == "Garden" } } }
         val project = Injection.provideItemsRepository().query(ProjectsQuery()).single()
         assertEquals("Garden", project.title)
+        device.finishCurrent()
+        device.returnToCurrent()
+        device.waitForText(R.id.projects_list, "Garden")
     }
 }
 
