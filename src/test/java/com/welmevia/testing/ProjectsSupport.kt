@@ -34,3 +34,9 @@ fun serverItems(title: String) = synchronized(Backend.server) { Backend.server.i
 fun Device.returnToCurrent() {
     activities.last().pause().stop().restart().start().resume()
 }
+
+/** Lets the dialog just asked for show, then confirms it. */
+fun Device.confirmDialog() {
+    waitFor { true }
+    confirmLatestDialog()
+}

@@ -1,5 +1,7 @@
 package com.welmevia.ui.client.view
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.welmevia.app.ExecutorsProvider
 import com.welmevia.app.Injection
@@ -9,6 +11,7 @@ import com.welmevia.data.repository.criteria.item.ClientProjectsQuery
 import com.welmevia.data.sync.SyncManager
 import com.welmevia.ui.item.completedlist.DefaultCompletedItemsOverviewViewModel
 import com.welmevia.ui.item.itemlist.ItemListViewModel
+import com.welmevia.ui.item.itemlist.Mode
 import com.welmevia.ui.project.view.ProjectItemsViewModel
 
 /**
@@ -27,6 +30,15 @@ class ClientItemsViewModel(
     val clientId: Long get() = projectId
     val client get() = project
     val projects = MutableLiveData<List<Item>>()
+
+    /** The items' mode, except that a client with projects but no items of its own still shows its list. */
+    override val mode: LiveData<Mode> = withProjects(super.mode)
+
+    private fun withProjects(itemsMode: LiveData<Mode>) = MediatorLiveData<Mode>().apply {
+        val update = { value = if (itemsMode.value == Mode.EMPTY && !projects.value.isNullOrEmpty()) Mode.LIST else itemsMode.value }
+        addSource(itemsMode) { update() }
+        addSource(projects) { update() }
+    }
 
     val goToClientEditorCommand get() = goToProjectEditorCommand
     val goToClientListCommand get() = goToProjectListCommand

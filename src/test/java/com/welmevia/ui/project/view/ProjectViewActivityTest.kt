@@ -5,7 +5,7 @@ import com.welmevia.R
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
-import com.welmevia.testing.confirmLatestDialog
+import com.welmevia.testing.confirmDialog
 import com.welmevia.testing.postChild
 import com.welmevia.testing.serverItems
 import com.welmevia.testing.tapRow
@@ -44,23 +44,27 @@ class ProjectViewActivityTest {
     }
 
     @Test
-    fun duplicatesArchivesAndDeletesAProject() {
-        postChild(user, "Garden", 6)
-        postChild(user, "Shed", 6)
-        openProject("Garden")
-        val menu = device.current.findViewById<Toolbar>(R.id.project_items_toolbar).menu
-        menu.performIdentifierAction(R.id.project_items_duplicate_project, 0)
-        confirmLatestDialog()
-        device.waitFor { serverItems("Garden").size == 2 }
+    fun archivesDeletesAndDuplicatesAProject() {
+        postChild(user, "Orchard", 6)
+        postChild(user, "Barn", 6)
+        postChild(user, "Pond", 6)
+        openProject("Orchard")
+        chooseInMenu(R.id.project_items_archive_project)
+        device.waitFor { serverItems("Orchard").single().archived }
 
-        menu.performIdentifierAction(R.id.project_items_archive_project, 0)
-        confirmLatestDialog()
-        device.waitFor { serverItems("Garden").any { it.archived } }
+        device.tapRow(R.id.projects_list, "Barn")
+        chooseInMenu(R.id.project_items_delete_project)
+        device.waitFor { serverItems("Barn").isEmpty() }
 
-        device.tapRow(R.id.projects_list, "Shed")
+        device.tapRow(R.id.projects_list, "Pond")
+        chooseInMenu(R.id.project_items_duplicate_project)
+        device.waitFor { serverItems("Pond").size == 2 }
+    }
+
+    /** Chooses [id] in the open project's menu and confirms the question it asks. */
+    private fun chooseInMenu(id: Int) {
         device.waitFor { device.current.findViewById<Toolbar>(R.id.project_items_toolbar) != null }
-        device.current.findViewById<Toolbar>(R.id.project_items_toolbar).menu.performIdentifierAction(R.id.project_items_delete_project, 0)
-        confirmLatestDialog()
-        device.waitFor { serverItems("Shed").isEmpty() }
+        device.current.findViewById<Toolbar>(R.id.project_items_toolbar).menu.performIdentifierAction(id, 0)
+        device.confirmDialog()
     }
 }
