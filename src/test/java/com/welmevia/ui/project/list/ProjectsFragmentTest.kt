@@ -7,6 +7,11 @@ import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
 import com.welmevia.testing.finishCurrent
+import com.welmevia.testing.postChild
+import com.welmevia.testing.textsIn
+import com.welmevia.data.model.item.sorting.SortingOrder
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.welmevia.testing.returnToCurrent
 import com.welmevia.testing.waitForText
 import com.welmevia.ui.project.edit.ProjectEditorActivity
@@ -39,6 +44,25 @@ class ProjectsFragmentTest {
         device.finishCurrent()
         device.returnToCurrent()
         device.waitForText(R.id.projects_list, "Garden")
+    }
+
+    @Test
+    fun choosingTitleOrderResortsTheProjectsAndIsKept() {
+        val user = Backend.newUser("Team")
+        postChild(user, "Zinnia beds", 6, 0, "priority" to "30500")
+        postChild(user, "Apple trees", 6, 0, "priority" to "10500")
+        val device = Device()
+        val main = device.logIn(user)
+        main.findViewById<RootNavigationBottomBar>(R.id.main_bottom_bar).selectTab(NavigationTabs.PROJECTS_TAB_INDEX)
+        device.waitForText(R.id.projects_list, "Apple trees")
+        fun titles() = textsIn(main.findViewById(R.id.projects_list)).filter { it == "Apple trees" || it == "Zinnia beds" }
+        assertEquals(listOf("Zinnia beds", "Apple trees"), titles())
+
+        main.findViewById<View>(R.id.pr_nav_sorting_dropdown).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.menu_sort_title).performClick()
+
+        device.waitFor { titles() == listOf("Apple trees", "Zinnia beds") }
+        assertEquals(SortingOrder.TITLE, Injection.provideProjectsSortingProvider().currentSortingOrder)
     }
 }
 
