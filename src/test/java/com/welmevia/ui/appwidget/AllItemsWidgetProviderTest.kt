@@ -55,6 +55,27 @@ class AllItemsWidgetProviderTest {
         device.waitFor { textsIn(view.window.decorView).any { title in it } }
     }
 
+    @Test
+    fun aRowsTypeIconCompletesTheItemOnTheServer() {
+        val user = Backend.newUser("Team")
+        val guid = postItem(user, "Water plants")
+        val device = Device()
+        device.logIn(user)
+        device.waitFor { Injection.provideItemsRepository().query(AllItemsQuery()).any { it.title == "Water plants" } }
+        // Without the completion confirmation (a setting), the widget completes the item itself.
+        val preferences = Injection.provideUserPreferencesStore()
+        preferences.putUserPreferences(preferences.loadUserPreferences().apply { showItemCompletionConfirmation = false }, false)
+        val widget = widgets.getViewFor(widgets.createWidget(AllItemsWidgetProvider::class.java, R.layout.widget_items))
+
+        val rows = Robolectric.setupService(AllItemsWidgetService::class.java).onGetViewFactory(Intent())
+        rows.onCreate()
+        rows.onDataSetChanged()
+        val template = widget.findViewById<AdapterView<*>>(R.id.w_i_list).tag as PendingIntent
+        template.send(context, 0, fillInIntent(rows.getViewAt(0), R.id.wi_i_icon_type))
+
+        device.waitFor { synchronized(Backend.server) { Backend.server.item(guid).json["completed"] == true } }
+    }
+
     /** The fill-in intent that [row] sets on its view [id] (RemoteViews keeps it among its actions). */
     private fun fillInIntent(row: RemoteViews, id: Int): Intent {
         val actions = field(row, "mActions") as List<*>
