@@ -9,6 +9,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Robolectric, with one thing a real device gives each start of the app: a new process. Every test starts app.App
@@ -37,5 +38,38 @@ public class AppTestRunner extends RobolectricTestRunner {
         glideTagUsed.setAccessible(true);
         glideTagUsed.setBoolean(null, false);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /**
+     * Ends what the test's App still runs, as the end of its process would: its sockets close, and its sync and the
+     * shared worker pools finish before the next test's App is made.
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            Object app = loader.loadClass("com.welmevia.app.App").getMethod("get").invoke(null);
+            Object sockets = app.getClass().getMethod("getWsManager").invoke(app);
+            sockets.getClass().getMethod("disconnect").invoke(sockets);
+            Object sync = loader.loadClass("com.welmevia.app.App").getMethod("getDataManager").invoke(null);
+            long deadline = System.currentTimeMillis() + 10_000;
+            while ((Boolean) sync.getClass().getMethod("isSyncing").invoke(sync) && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+            }
+            Field workers = loader.loadClass("com.welmevia.app.DefaultExecutorsProvider").getDeclaredField("WORKERS");
+            workers.setAccessible(true);
+            Field anko = loader.loadClass("org.jetbrains.anko.AsyncKt").getDeclaredField("backgroundExecutor$delegate");
+            anko.setAccessible(true);
+            for (Object pool : new Object[] {workers.get(null),
+                    loader.loadClass("kotlin.Lazy").getMethod("getValue").invoke(anko.get(null))}) {
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) pool;
+                while ((executor.getActiveCount() > 0 || !executor.getQueue().isEmpty()) && System.currentTimeMillis() < deadline) {
+                    Thread.sleep(20);
+                }
+            }
+        } catch (ReflectiveOperationException | RuntimeException | InterruptedException e) {
+            // No App in this test.
+        }
+        super.afterTest(method, bootstrappedMethod);
     }
 }

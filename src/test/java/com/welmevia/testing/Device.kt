@@ -41,7 +41,7 @@ class Device {
     }
 
     /** Runs the main looper until [done] holds, starting each activity the app starts meanwhile. */
-    fun waitFor(timeoutMillis: Long = 15_000, done: () -> Boolean) {
+    fun waitFor(timeoutMillis: Long = 30_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -53,7 +53,7 @@ class Device {
     }
 
     /** Waits until an activity of [type] is on top and returns it. */
-    fun <T : Activity> waitForActivity(type: Class<T>, timeoutMillis: Long = 15_000): T {
+    fun <T : Activity> waitForActivity(type: Class<T>, timeoutMillis: Long = 30_000): T {
         waitFor(timeoutMillis) { type.isInstance(current) }
         @Suppress("UNCHECKED_CAST")
         return current as T

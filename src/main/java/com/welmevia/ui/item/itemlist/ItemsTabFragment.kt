@@ -130,6 +130,8 @@ abstract class ItemsTabFragment : BaseFragment(),
         viewModel.items.observe(this) {
             adapterItems = it ?: return@observe
             asyncUpdateList()
+            // A sync that brought the items may have brought new tags to suggest too.
+            searchViewModel.onReloadDataRequested()
         }
         viewModel.completedItemsCount.observe(this) {
             completedCount = it ?: 0

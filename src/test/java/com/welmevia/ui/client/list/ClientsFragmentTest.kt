@@ -3,6 +3,7 @@ package com.welmevia.ui.client.list
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.welmevia.R
+import com.welmevia.app.Injection
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
@@ -37,6 +38,8 @@ class ClientsFragmentTest {
         val client = postChild(user, "Acme", 7)
         postChild(user, "Website", 6, client)
         openClientsPage(user)
+        // A sync still running would rebuild the list under the tap.
+        device.waitFor { !Injection.provideSyncManager().isSyncing }
 
         device.tapRow(R.id.clients_list, "Acme")
         device.waitForText(R.id.client_items_list, "Website")

@@ -2,6 +2,7 @@ package com.welmevia.ui.team.chat
 
 import androidx.recyclerview.widget.RecyclerView
 import com.welmevia.R
+import com.welmevia.data.repository.ChatRepository
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
@@ -32,6 +33,7 @@ class TeamMemberChatFragmentTest {
         val device = Device()
         device.openMember(device.logIn(admin), "Mia Lind", longPress = true)
         device.waitForSockets()
+        device.waitFor { ChatRepository.get(mate.id) != null }
 
         device.type(R.id.team_member_chat_message, "Lunch at noon?")
         device.click(R.id.team_member_chat_send)
@@ -49,6 +51,7 @@ class TeamMemberChatFragmentTest {
         val mate = teammateOf(admin, "Mia")
         val device = Device()
         device.openMember(device.logIn(admin), "Mia Lind", longPress = true)
+        device.waitFor { ChatRepository.get(mate.id) != null }
         device.type(R.id.team_member_chat_message, "Wrong chat")
         device.click(R.id.team_member_chat_send)
         device.waitForText(R.id.team_member_chat_list, "Wrong chat")
