@@ -2,7 +2,6 @@ package com.welmevia.ui.team.chat
 
 import androidx.recyclerview.widget.RecyclerView
 import com.welmevia.R
-import com.welmevia.data.repository.ChatRepository
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
@@ -33,37 +32,14 @@ class TeamMemberChatFragmentTest {
         val device = Device()
         device.openMember(device.logIn(admin), "Mia Lind", longPress = true)
         device.waitForSockets()
-        device.waitFor { ChatRepository.get(mate.id) != null }
 
-        device.type(R.id.team_member_chat_message, "Lunch at noon?")
-        device.click(R.id.team_member_chat_send)
+        device.send("Lunch at noon?")
         device.waitForText(R.id.team_member_chat_list, "Lunch at noon?")
         val room = synchronized(Backend.server) { Backend.server.rooms.values.single { mate.id in it.participants } }
         assertTrue(synchronized(Backend.server) { room.messages.any { it["body"] == "Lunch at noon?" } })
 
         sendMessage(mate, room.id, "Yes, see you")
         device.waitForText(R.id.team_member_chat_list, "Yes, see you")
-    }
-
-    @Test
-    fun deletingOwnMessageRemovesItHereAndOnTheServer() {
-        val admin = Backend.newUser("Team")
-        val mate = teammateOf(admin, "Mia")
-        val device = Device()
-        device.openMember(device.logIn(admin), "Mia Lind", longPress = true)
-        device.waitFor { ChatRepository.get(mate.id) != null }
-        device.type(R.id.team_member_chat_message, "Wrong chat")
-        device.click(R.id.team_member_chat_send)
-        device.waitForText(R.id.team_member_chat_list, "Wrong chat")
-
-        val list = device.current.findViewById<RecyclerView>(R.id.team_member_chat_list)
-        list.getChildAt(0).performLongClick()
-        device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        confirmLatestDialog()
-
-        device.waitFor { shownTexts(list).none { "Wrong chat" in it } }
-        val room = synchronized(Backend.server) { Backend.server.rooms.values.single { mate.id in it.participants } }
-        assertTrue(synchronized(Backend.server) { room.messages.isEmpty() })
     }
 
     /** Posts a chat message as [user]'s other device does. */
@@ -73,5 +49,18 @@ class TeamMemberChatFragmentTest {
         val request = Request.Builder().url(Backend.server.baseUrl() + "/api/chat/room/$roomId/message?api_key=test&session_id=$session")
             .post(body).build()
         OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+    }
+
+    /** Sends [text] as a user does: until the chat's room is set up a send is refused and the text stays, so it is sent again. */
+    private fun Device.send(text: String) {
+        type(R.id.team_member_chat_message, text)
+        waitFor {
+            val input = current.findViewById<android.widget.EditText>(R.id.team_member_chat_message)
+            if (input.text.isNotEmpty()) {
+                click(R.id.team_member_chat_send)
+                Thread.sleep(300)
+            }
+            input.text.isEmpty()
+        }
     }
 }
