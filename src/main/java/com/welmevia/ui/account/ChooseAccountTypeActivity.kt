@@ -17,6 +17,7 @@ class ChooseAccountTypeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ActivityChooseAccountTypeBinding>(this, R.layout.activity_choose_account_type)
+        setTitle(R.string.choose_account_type_title)
         displayHomeAsUp()
         findViewById<View>(R.id.choose_account_type_create_team).setOnClickListener {
             ChooseTrialTypeActivity.start(this)

@@ -18,6 +18,7 @@ class ChooseTrialTypeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ActivityChooseTrialTypeBinding>(this, R.layout.activity_choose_trial_type)
+        setTitle(R.string.choose_trial_type_title)
         displayHomeAsUp()
         findViewById<View>(R.id.choose_trial_type_trial).setOnClickListener {
             CreateTeamAccountActivity.start(this, ContactAccountType.TeamTrial)
