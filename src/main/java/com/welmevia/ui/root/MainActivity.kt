@@ -142,6 +142,7 @@ class MainActivity : BaseActivity(), OnNavigationDepthChangedListener {
         if (isOnRoot) {
             currentTabFragment()?.findToolbar()?.run {
                 setNavigationIcon(R.drawable.ic_menu)
+                setNavigationContentDescription(R.string.side_menu_open)
                 setNavigationOnClickListener { drawerLayout.openDrawer(GravityCompat.START) }
             }
         }

@@ -53,6 +53,7 @@ class RootNavigationBottomBar @JvmOverloads constructor(
         tabs.forEach { tab ->
             val view = BottomBarTab(context)
             view.gravity = Gravity.CENTER
+            view.setBackgroundResource(R.drawable.bottom_tab_background)
             view.setOnClickListener { selectTab(tab) }
             addView(view, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
             tabViews[tab] = view
