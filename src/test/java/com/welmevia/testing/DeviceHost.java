@@ -1,0 +1,760 @@
+package com.welmevia.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+import com.welmevia.stub.signin.GoogleSignInStubActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * What a device does for the app, shared by the start command's host and the tests' Device: it starts the activities
+ * the app starts (an intent for a screen the app doesn't declare, another app's, goes to the installed activity that
+ * answers its action, as Google's sign-in goes to its stand-in), closes the finished ones and hands their results back; its clock shows the
+ * machine's time and moves with it, so delayed work runs; and it taps, types and presses back as a user does, only
+ * on what is shown, has a size and lies on the screen (scrolled to first when a scrolling view holds it). An action
+ * that a user couldn't do returns the reason and does nothing.
+ */
+public class DeviceHost {
+    private final Deque<Started> stack = new ArrayDeque<>();
+    private Bitmap frame;
+    /** The intents that no installed activity answered (a browser, a share sheet, a file picker), the last last. */
+    public final List<Intent> unanswered = new ArrayList<>();
+
+    private static class Started {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Started(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    public DeviceHost() {
+        long now = realMillis();
+        if (SystemClock.uptimeMillis() < now) {
+            SystemClock.setCurrentTimeMillis(now);
+        }
+    }
+
+    /** The machine's time: the app's own classes read it, the framework reads the device clock that follows it. */
+    private static long realMillis() {
+        return System.currentTimeMillis();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().controller.get();
+    }
+
+    public ActivityController<? extends Activity> topController() {
+        return stack.peek().controller;
+    }
+
+    /** Hands the top activity the result of an intent that another app answered. */
+    public void answer(Intent intent, int resultCode, Intent data) {
+        shadowOf(top()).receiveResult(intent, resultCode, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The started activities, the first started first. */
+    public List<Activity> activities() {
+        List<Activity> activities = new ArrayList<>();
+        stack.descendingIterator().forEachRemaining(started -> activities.add(started.controller.get()));
+        return activities;
+    }
+
+    /** Adds a Google account to the device, the one Google's sign-in offers. */
+    public static void addGoogleAccount(String email) {
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
+                .addAccount(new Account(email, GoogleSignInStubActivity.GOOGLE_ACCOUNT_TYPE));
+    }
+
+    /** Starts an activity as the app asked; returns why not when no installed activity answers the intent. */
+    public String start(Intent intent, int requestCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent resolved = new Intent(intent);
+        ComponentName component = intent.getComponent();
+        if (component == null || !declared(component)) {
+            Intent byAction = new Intent(intent).setComponent(null).setPackage(null);
+            ResolveInfo info = app.getPackageManager().resolveActivity(byAction, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                return "no app activity for " + intent;
+            }
+            resolved.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+        }
+        String name = resolved.getComponent().getClassName();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                close(stack.pop());
+            }
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                && stack.stream().anyMatch(s -> s.controller.get().getClass().getName().equals(name))) {
+            while (!top().getClass().getName().equals(name)) {
+                close(stack.pop());
+            }
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || launchMode(name) != ActivityInfo.LAUNCH_MULTIPLE) {
+                stack.peek().controller.newIntent(resolved).restart().resume();
+                return null;
+            }
+            close(stack.pop());
+        }
+        if (!stack.isEmpty()) {
+            stack.peek().controller.pause().stop();
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+            // The result goes back under the intent as the app sent it.
+            stack.push(new Started(Robolectric.buildActivity(type, resolved).setup(), intent, requestCode));
+        } catch (ClassNotFoundException e) {
+            return "no class " + name;
+        }
+        return null;
+    }
+
+    /** Whether the app's manifest declares that activity. */
+    private static boolean declared(ComponentName component) {
+        try {
+            RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    private static int launchMode(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            return app.getPackageManager().getActivityInfo(new ComponentName(app, name), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
+    /**
+     * Lets the device's clock catch up with the machine's, running the main looper's work that falls due, then does
+     * what the app asked of the device meanwhile: starts an activity, or closes finished ones and hands back a result.
+     * Returns what it did (null when nothing): a start it couldn't do is said as "no app activity for ...".
+     */
+    public String step() {
+        long behind = realMillis() - SystemClock.uptimeMillis();
+        if (behind > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind));
+        } else {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        drawFrame();
+        if (stack.isEmpty()) {
+            return null;
+        }
+        // Robolectric logs each start twice, with and without its request code: both logs are read.
+        ShadowActivity.IntentForResult forResult = shadowOf(top()).getNextStartedActivityForResult();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (started != null) {
+            String refused = start(started, forResult != null ? forResult.requestCode : -1);
+            if (refused != null) {
+                unanswered.add(started);
+                return refused;
+            }
+            return "started " + top().getClass().getName();
+        }
+        if (stack.stream().skip(1).anyMatch(below -> below.controller.get().isFinishing())) {
+            Started top = stack.pop();
+            List<String> closed = new ArrayList<>();
+            stack.removeIf(below -> {
+                if (below.controller.get().isFinishing()) {
+                    closed.add(below.controller.get().getClass().getName());
+                    close(below);
+                    return true;
+                }
+                return false;
+            });
+            stack.push(top);
+            return "closed " + String.join(", ", closed);
+        }
+        if (top().isFinishing()) {
+            Started done = stack.pop();
+            Activity finished = done.controller.get();
+            ShadowActivity shadow = shadowOf(finished);
+            close(done);
+            if (stack.isEmpty()) {
+                return "the app closed its last activity";
+            }
+            if (done.requestCode >= 0) {
+                shadowOf(top()).receiveResult(done.intent, shadow.getResultCode(), shadow.getResultIntent());
+            }
+            stack.peek().controller.restart().resume();
+            return "closed " + finished.getClass().getName();
+        }
+        return null;
+    }
+
+    /**
+     * Draws the windows that changed, as the display does each frame: a view that scrolls or animates by its drawing
+     * (a pager turning its page, a drawer sliding) goes on only when drawn.
+     */
+    private void drawFrame() {
+        for (View window : windows()) {
+            if (window.isDirty() && window.getWidth() > 0 && window.getHeight() > 0) {
+                if (frame == null || frame.getWidth() < window.getWidth() || frame.getHeight() < window.getHeight()) {
+                    frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                window.draw(new Canvas(frame));
+            }
+        }
+    }
+
+    private void close(Started started) {
+        View window = started.controller.get().getWindow().getDecorView();
+        started.controller.pause().stop().destroy();
+        if (window.getParent() != null) {
+            WindowManagerGlobal.getInstance().removeView(window, true);
+        }
+    }
+
+    /** The shown windows of the top activity: its own, then the dialogs and popups over it, the topmost last. */
+    public List<View> windows() {
+        WindowManagerGlobal manager = WindowManagerGlobal.getInstance();
+        List<View> decors = new ArrayList<>();
+        for (Started started : stack) {
+            decors.add(started.controller.get().getWindow().getDecorView());
+        }
+        List<View> windows = new ArrayList<>();
+        for (String name : manager.getViewRootNames()) {
+            View root = manager.getRootView(name);
+            if (root != null && root.isShown() && (!decors.contains(root) || root == decors.get(0))) {
+                windows.add(root);
+            }
+        }
+        if (windows.isEmpty() && !decors.isEmpty()) {
+            windows.add(top().getWindow().getDecorView());
+        }
+        return windows;
+    }
+
+    // ---- finding views ----
+
+    /** The id of a name in the app's resources, or 0. */
+    private static int idOf(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        return name.matches("[A-Za-z_][A-Za-z0-9_]*") ? app.getResources().getIdentifier(name, "id", app.getPackageName()) : 0;
+    }
+
+    /** The shown views with that id, or showing (or, for input fields, hinting) that text, the topmost window first. */
+    public List<View> candidates(String key, boolean input) {
+        int id = idOf(key);
+        List<View> found = new ArrayList<>();
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            collect(windows.get(i), id, key, input, found);
+        }
+        return found;
+    }
+
+    private void collect(View view, int id, String key, boolean input, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (id != 0 ? view.getId() == id && (!input || view instanceof TextView) : shows(view, key, input)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, key, input, found);
+            }
+        }
+    }
+
+    private static boolean shows(View view, String text, boolean input) {
+        if (view instanceof TextView && (!input || view instanceof EditText)) {
+            TextView textView = (TextView) view;
+            if (text.equalsIgnoreCase(textView.getText().toString().trim())
+                    || input && textView.getHint() != null && text.equalsIgnoreCase(textView.getHint().toString().trim())) {
+                return true;
+            }
+        }
+        return !input && text.equalsIgnoreCase(String.valueOf(view.getContentDescription()).trim());
+    }
+
+    /** The view a user would mean by [key]: the first one that can be tapped, else the first one found. */
+    private View pick(List<View> candidates) {
+        for (View view : candidates) {
+            if (whyNotTappable(view) == null) {
+                return view;
+            }
+        }
+        return candidates.isEmpty() ? null : candidates.get(0);
+    }
+
+    // ---- what a user can tap ----
+
+    /** Why a user couldn't tap this view (null when they can), after scrolling it into sight where they could. */
+    public String whyNotTappable(View view) {
+        if (!view.isShown()) {
+            return describe(view) + " is not shown";
+        }
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return describe(view) + " has no size (" + view.getWidth() + " x " + view.getHeight() + ")";
+        }
+        Rect visible = new Rect();
+        if (!view.getGlobalVisibleRect(visible) || !onScreen(view, visible)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!view.getGlobalVisibleRect(visible) || !onScreen(view, visible)) {
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                return describe(view) + " lies off the screen (at " + at[0] + "," + at[1] + ", "
+                        + view.getWidth() + " x " + view.getHeight() + ")";
+            }
+        }
+        View root = view.getRootView();
+        List<View> windows = windows();
+        int index = windows.indexOf(root);
+        for (int i = windows.size() - 1; i > index; i--) {
+            if (touchModal(windows.get(i))) {
+                return describe(view) + " lies under another window (" + describe(windows.get(i)) + ")";
+            }
+        }
+        View hit = hit(root, visible.centerX(), visible.centerY());
+        if (hit != null && !related(hit, view)) {
+            return describe(view) + " is covered by " + describe(hit);
+        }
+        return null;
+    }
+
+    private static boolean onScreen(View view, Rect visible) {
+        View root = view.getRootView();
+        return visible.intersect(0, 0, root.getWidth(), root.getHeight()) && visible.width() > 0 && visible.height() > 0;
+    }
+
+    private static boolean touchModal(View window) {
+        ViewGroup.LayoutParams params = window.getLayoutParams();
+        if (!(params instanceof WindowManager.LayoutParams)) {
+            return false;
+        }
+        int flags = ((WindowManager.LayoutParams) params).flags;
+        return (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0;
+    }
+
+    private static boolean related(View a, View b) {
+        return isWithin(a, b) || isWithin(b, a);
+    }
+
+    private static boolean isWithin(View view, View ancestor) {
+        for (Object at = view; at instanceof View; at = ((View) at).getParent()) {
+            if (at == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view that a touch at (x, y) of the window reaches: the topmost clickable one there, or null. */
+    private static View hit(View view, int x, int y) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        Rect visible = new Rect();
+        if (!view.getGlobalVisibleRect(visible) || !visible.contains(x, y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+            // Drawn and touched in the order of their Z, later children over earlier ones.
+            children.sort(Comparator.comparingDouble(View::getZ));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View found = hit(children.get(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    // ---- user actions ----
+
+    /** Taps the view with that id name, or the one showing that text; null when done, else why not. */
+    public String click(String key) {
+        return tapAt(find(key, false), key, false);
+    }
+
+    public String click(View view) {
+        return tapAt(view, describeOrNull(view), false);
+    }
+
+    /** Touches and holds the view with that id name or text, as a user's long press. */
+    public String longClick(String key) {
+        return tapAt(find(key, false), key, true);
+    }
+
+    public String longClick(View view) {
+        return tapAt(view, describeOrNull(view), true);
+    }
+
+    private View find(String key, boolean input) {
+        return pick(candidates(key, input));
+    }
+
+    private String tapAt(View view, String key, boolean hold) {
+        if (view == null) {
+            return "no view " + key + " shown";
+        }
+        String why = whyNotTappable(view);
+        if (why != null) {
+            return why;
+        }
+        if (!view.isEnabled()) {
+            return describe(view) + " is disabled";
+        }
+        Rect visible = new Rect();
+        view.getGlobalVisibleRect(visible);
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, visible.centerX(), visible.centerY(), 0);
+        root.dispatchTouchEvent(press);
+        press.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold ? 800 : 50));
+        long up = SystemClock.uptimeMillis();
+        MotionEvent release = MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, visible.centerX(), visible.centerY(), 0);
+        root.dispatchTouchEvent(release);
+        release.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+        return null;
+    }
+
+    /** Types text into the input field with that id name or hint, after tapping it into focus. */
+    public String type(String key, String text) {
+        View field = find(key, true);
+        if (!(field instanceof TextView)) {
+            return "no input field " + key + " shown";
+        }
+        String why = whyNotTappable(field);
+        if (why != null) {
+            return why;
+        }
+        if (!field.isEnabled()) {
+            return describe(field) + " is disabled";
+        }
+        field.requestFocus();
+        ((TextView) field).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        return null;
+    }
+
+    /** Presses the back key: the topmost window (a dialog, a popup, the activity) receives it. */
+    public void back() {
+        List<View> windows = windows();
+        View window = windows.get(windows.size() - 1);
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Chooses a menu item, by id name or title, where a user sees it: a toolbar's action button, a row of the toolbar's
+     * overflow (opened through its button), a row of an open popup menu, or a row of the side menu (opened with a
+     * swipe from the edge when it is closed). Null when done, else why not.
+     */
+    public String chooseMenu(String key) {
+        String title = titleOf(key);
+        String tapped = tapMenuRow(title);
+        if (tapped == null) {
+            return null;
+        }
+        for (View window : windows()) {
+            NavigationView side = (NavigationView) findMenuHolder(window, title, NavigationView.class);
+            if (side != null && side.getParent() instanceof DrawerLayout) {
+                ((DrawerLayout) side.getParent()).openDrawer(GravityCompat.START);
+                settleFor(1000);
+                return tapMenuRow(title);
+            }
+            View bar = findMenuHolder(window, title, androidx.appcompat.widget.ActionMenuView.class);
+            if (bar == null) {
+                bar = findMenuHolder(window, title, android.widget.ActionMenuView.class);
+            }
+            if (bar != null) {
+                String opened = clickOverflow((ViewGroup) bar);
+                if (opened != null) {
+                    return opened;
+                }
+                settleFor(500);
+                return tapMenuRow(title);
+            }
+        }
+        return tapped;
+    }
+
+    /** The title of the menu item with that id name in a shown menu, or the key itself. */
+    private String titleOf(String key) {
+        int id = idOf(key);
+        if (id == 0) {
+            return key;
+        }
+        for (View window : windows()) {
+            MenuItem item = findItem(window, id);
+            if (item != null && item.getTitle() != null) {
+                return item.getTitle().toString();
+            }
+        }
+        return key;
+    }
+
+    private String tapMenuRow(String title) {
+        List<View> rows = candidates(title, false);
+        rows.removeIf(row -> !inMenu(row));
+        if (rows.isEmpty()) {
+            return "no menu item " + title + " shown";
+        }
+        View row = pick(rows);
+        String why = whyNotTappable(row);
+        if (why != null) {
+            return why;
+        }
+        AdapterView<?> list = adapterViewOf(row);
+        if (list != null) {
+            View child = row;
+            while (child.getParent() != list) {
+                child = (View) child.getParent();
+            }
+            int position = list.getPositionForView(child);
+            ListAdapter adapter = (ListAdapter) list.getAdapter();
+            list.performItemClick(child, position, adapter.getItemId(position));
+            shadowOf(Looper.getMainLooper()).idle();
+            return null;
+        }
+        return click(row);
+    }
+
+    /** Whether the view is a row of a menu: a toolbar's action, a popup menu's row or a side menu's row. */
+    private boolean inMenu(View view) {
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof androidx.appcompat.widget.ActionMenuView || parent instanceof android.widget.ActionMenuView
+                    || parent instanceof NavigationView) {
+                return true;
+            }
+        }
+        return adapterViewOf(view) != null && !isActivityWindow(view.getRootView());
+    }
+
+    private boolean isActivityWindow(View root) {
+        return stack.stream().anyMatch(started -> started.controller.get().getWindow().getDecorView() == root);
+    }
+
+    private static AdapterView<?> adapterViewOf(View view) {
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof AdapterView) {
+                return (AdapterView<?>) parent;
+            }
+        }
+        return null;
+    }
+
+    private String clickOverflow(ViewGroup bar) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View child = bar.getChildAt(i);
+            if (child.getClass().getSimpleName().equals("OverflowMenuButton")) {
+                return click(child);
+            }
+        }
+        return "no overflow button in " + describe(bar);
+    }
+
+    /** A view of that type under [view] whose menu holds a visible item of that title. */
+    private static View findMenuHolder(View view, String title, Class<?> type) {
+        if (type.isInstance(view) && findItem(menuOf(view), title) != null) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findMenuHolder(group.getChildAt(i), title, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static MenuItem findItem(View view, int id) {
+        Menu menu = menuOf(view);
+        MenuItem item = menu != null ? menu.findItem(id) : null;
+        if (item != null) {
+            return item;
+        }
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            android.widget.Adapter adapter = ((AdapterView<?>) view).getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                if (adapter.getItem(i) instanceof MenuItem && ((MenuItem) adapter.getItem(i)).getItemId() == id) {
+                    return (MenuItem) adapter.getItem(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                MenuItem found = findItem(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Menu menuOf(View view) {
+        try {
+            Object menu = view.getClass().getMethod("getMenu").invoke(view);
+            return menu instanceof Menu ? (Menu) menu : null;
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static MenuItem findItem(Menu menu, String title) {
+        if (menu == null) {
+            return null;
+        }
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (item.isVisible() && title.equalsIgnoreCase(String.valueOf(item.getTitle()))) {
+                return item;
+            }
+            MenuItem sub = item.hasSubMenu() ? findItem(item.getSubMenu(), title) : null;
+            if (sub != null) {
+                return sub;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lets the device work until it is quiet, as a user waits between two taps: nothing started or closed for a few
+     * rounds and no work due on the main looper within the next 300 ms (at most 3 s in all). Returns what the device
+     * did that a user would notice (activities started or closed, starts it couldn't do).
+     */
+    public List<String> settle() {
+        List<String> done = new ArrayList<>();
+        long deadline = realMillis() + 3000;
+        for (int quiet = 0; quiet < 3 || (soonDue() && realMillis() < deadline); ) {
+            String acted = step();
+            if (acted != null) {
+                done.add(acted);
+                if (stack.isEmpty()) {
+                    return done;
+                }
+            }
+            quiet = acted != null ? 0 : quiet + 1;
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return done;
+            }
+        }
+        return done;
+    }
+
+    private static boolean soonDue() {
+        Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+        return !next.isZero() && next.toMillis() - SystemClock.uptimeMillis() < 300;
+    }
+
+    /** Lets this much of the device's time pass, in step with the machine's; returns what the device did meanwhile. */
+    public List<String> settleFor(long millis) {
+        List<String> done = new ArrayList<>();
+        long until = realMillis() + millis;
+        while (realMillis() < until && !stack.isEmpty()) {
+            String acted = step();
+            if (acted != null) {
+                done.add(acted);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        done.addAll(settle());
+        return done;
+    }
+
+    // ---- describing ----
+
+    private static String describeOrNull(View view) {
+        return view == null ? "(none)" : describe(view);
+    }
+
+    public static String describe(View view) {
+        StringBuilder text = new StringBuilder(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                text.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (android.content.res.Resources.NotFoundException e) {
+                text.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            if (textView.getText().length() > 0) {
+                text.append(" \"").append(textView.getText()).append('"');
+            } else if (textView.getHint() != null) {
+                text.append(" hint \"").append(textView.getHint()).append('"');
+            }
+        }
+        if (view.getContentDescription() != null && !(view instanceof TextView)) {
+            text.append(" (").append(view.getContentDescription()).append(')');
+        }
+        return text.toString();
+    }
+}
