@@ -133,7 +133,7 @@ class ProcessNotificationReceiverTest {
         val view = device.waitForActivity(ItemViewActivity::class.java)
         device.waitFor { textsIn(view.window.decorView).any { "Write report" in it } }
         // The main screen's Today tab is started with it, as the item's back stack.
-        device.waitFor { device.activities.map { it.get() }.any { it is MainActivity &&
+        device.waitFor { device.host.activities().any { it is MainActivity &&
                 it.intent.getIntExtra("com.welmevia.main.tab", -1) == NavigationTabs.TODAY_TAB_INDEX } }
     }
 }

@@ -3,15 +3,11 @@ package com.welmevia.testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.widget.EditText
 import com.welmevia.R
-import com.welmevia.ui.account.LoginWithEmailActivity
 import com.welmevia.ui.root.MainActivity
-import org.robolectric.Robolectric
+import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
 /** The stub backend, started once in this JVM on the port that res/raw/application names. */
@@ -26,26 +22,35 @@ object Backend {
 }
 
 /**
- * What a device does for the app in a test: starts the activities it asks for (as the start command's host does),
- * runs its main looper and waits for its worker threads.
+ * What a device does for the app in a test (testing/DeviceHost, as in the start command): starts the activities it
+ * asks for, runs its main looper on a clock that moves with the machine's, and taps as a user does: a tap, a long
+ * press or typing on a view that a user couldn't reach (not shown, no size, off the screen, covered) fails the test.
  */
 class Device {
-    val activities = ArrayDeque<ActivityController<out Activity>>()
+    val host = DeviceHost()
 
-    val current: Activity get() = activities.last().get()
+    val current: Activity get() = host.top()
 
+    /** Starts an activity as the launcher or another app would. */
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
-        val controller = Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type)).setup()
-        activities.addLast(controller)
-        return controller.get()
+        host.start(intent ?: Intent(RuntimeEnvironment.getApplication(), type), -1)?.let { fail(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        return current as T
     }
 
-    /** Runs the main looper until [done] holds, starting each activity the app starts meanwhile. */
+    /** Starts the app from its launcher icon. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        host.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
+        return current
+    }
+
+    /** Lets the device run until [done] holds, starting and closing the activities the app asks for meanwhile. */
     fun waitFor(timeoutMillis: Long = 30_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            followStartedActivity()
+            host.step()
             if (done()) return
             check(System.currentTimeMillis() < deadline) { "timed out; on ${current.javaClass.simpleName}" }
             Thread.sleep(20)
@@ -59,26 +64,50 @@ class Device {
         return current as T
     }
 
-    private fun followStartedActivity() {
-        val app = RuntimeEnvironment.getApplication()
-        if (activities.isNotEmpty()) shadowOf(current).nextStartedActivityForResult
-        val intent = shadowOf(app).nextStartedActivity ?: return
-        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: return
-        @Suppress("UNCHECKED_CAST")
-        start(Class.forName(name) as Class<Activity>, intent)
+    /** Lets [millis] of the device's time pass (delayed work runs). */
+    fun idle(millis: Long) {
+        host.settleFor(millis)
     }
 
-    fun click(id: Int) {
-        current.findViewById<View>(id).performClick()
+    private fun name(id: Int): String = RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)
+
+    private fun done(refused: String?) {
+        if (refused != null) fail(refused)
     }
 
-    fun type(id: Int, text: String) {
-        current.findViewById<EditText>(id).setText(text)
-    }
+    /** Taps the shown view with that id. */
+    fun click(id: Int) = done(host.click(name(id)))
 
-    /** Logs in through the e-mail log-in screen, as a user does, and returns the main screen. */
+    /** Taps the shown view showing that text (or content description). */
+    fun click(text: String) = done(host.click(text))
+
+    fun longClick(id: Int) = done(host.longClick(name(id)))
+
+    fun longClick(text: String) = done(host.longClick(text))
+
+    /** Types into the shown input field with that id. */
+    fun type(id: Int, text: String) = done(host.type(name(id), text))
+
+    /** Types into the shown input field with that hint. */
+    fun type(hint: String, text: String) = done(host.type(hint, text))
+
+    /** Chooses a menu item where the user sees it: toolbar, its overflow, an open popup, the side menu. */
+    fun chooseMenu(id: Int) = done(host.chooseMenu(name(id)))
+
+    fun chooseMenu(title: String) = done(host.chooseMenu(title))
+
+    /** Presses back. */
+    fun back() = host.back()
+
+    /** Logs in from the launcher, through the welcome and e-mail log-in screens, as a user does; returns the main screen. */
     fun logIn(user: StubServer.User, password: String = "secret1"): MainActivity {
-        start(LoginWithEmailActivity::class.java)
+        Backend.server
+        launch()
+        waitFor { current.findViewById<android.view.View>(R.id.tv_wl_login)?.isShown == true }
+        click(R.id.tv_wl_login)
+        waitFor { current.findViewById<android.view.View>(R.id.login_email_button)?.isShown == true }
+        click(R.id.login_email_button)
+        waitFor { current.findViewById<android.view.View>(R.id.login_username_field)?.isShown == true }
         type(R.id.login_username_field, user.email)
         type(R.id.login_password_field, password)
         click(R.id.login_button)

@@ -2,18 +2,13 @@ package com.welmevia.testing
 
 import android.app.Dialog
 import android.content.DialogInterface
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import com.google.android.material.navigation.NavigationView
-import com.welmevia.R
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-import java.time.Duration
 
 /** Calls the server from another session of [user], as another device would; returns the JSON answer. */
 fun callServer(user: StubServer.User, method: String, path: String, form: Map<String, String> = emptyMap()): String {
@@ -35,8 +30,8 @@ fun createServerItem(user: StubServer.User, title: String): String =
 
 /** Chooses [menuId] in the main screen's side drawer, as a user does, and lets its delayed start run. */
 fun Device.chooseInDrawer(menuId: Int) {
-    current.findViewById<NavigationView>(R.id.main_side_navigation).menu.performIdentifierAction(menuId, 0)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    chooseMenu(menuId)
+    idle(1000)
 }
 
 /** Clicks the positive button of the dialog shown last. */
@@ -48,10 +43,9 @@ fun confirmLatestDialog() {
     }
 }
 
-/** Closes the top activity as back or Up does: it finishes and goes through its pause. */
+/** Closes the top activity as back or Up does: it finishes, and the device closes it and resumes the one below. */
 fun Device.finishCurrent() {
-    val controller = activities.removeLast()
-    controller.get().finish()
-    controller.pause().stop().destroy()
+    current.finish()
+    host.step()
 }
 

@@ -32,7 +32,7 @@ fun serverItems(title: String) = synchronized(Backend.server) { Backend.server.i
 
 /** Brings the top activity back to the front after the one above it closed, through its stop and resume as Android does. */
 fun Device.returnToCurrent() {
-    activities.last().pause().stop().restart().start().resume()
+    host.topController().pause().stop().restart().start().resume()
 }
 
 /** Lets the dialog just asked for show, then confirms it. */
