@@ -27,6 +27,11 @@ object Backend {
  * press or typing on a view that a user couldn't reach (not shown, no size, off the screen, covered) fails the test.
  */
 class Device {
+    companion object {
+        /** How long a user waits for the screen to show what they want to tap. */
+        const val USER_WAIT_MILLIS = 5_000L
+    }
+
     val host = DeviceHost()
 
     val current: Activity get() = host.top()
@@ -71,30 +76,40 @@ class Device {
 
     private fun name(id: Int): String = RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)
 
-    private fun done(refused: String?) {
-        if (refused != null) fail(refused)
+    /**
+     * Does a user's action once what it needs can be done, as a user waits for the screen to settle before tapping:
+     * the device runs meanwhile; after [USER_WAIT_MILLIS] the test fails with the reason it still can't be done.
+     */
+    private fun act(action: () -> String?) {
+        val deadline = System.currentTimeMillis() + USER_WAIT_MILLIS
+        while (true) {
+            val refused = action() ?: return
+            if (System.currentTimeMillis() > deadline) fail(refused)
+            host.step()
+            Thread.sleep(20)
+        }
     }
 
     /** Taps the shown view with that id. */
-    fun click(id: Int) = done(host.click(name(id)))
+    fun click(id: Int) = act { host.click(name(id)) }
 
     /** Taps the shown view showing that text (or content description). */
-    fun click(text: String) = done(host.click(text))
+    fun click(text: String) = act { host.click(text) }
 
-    fun longClick(id: Int) = done(host.longClick(name(id)))
+    fun longClick(id: Int) = act { host.longClick(name(id)) }
 
-    fun longClick(text: String) = done(host.longClick(text))
+    fun longClick(text: String) = act { host.longClick(text) }
 
     /** Types into the shown input field with that id. */
-    fun type(id: Int, text: String) = done(host.type(name(id), text))
+    fun type(id: Int, text: String) = act { host.type(name(id), text) }
 
     /** Types into the shown input field with that hint. */
-    fun type(hint: String, text: String) = done(host.type(hint, text))
+    fun type(hint: String, text: String) = act { host.type(hint, text) }
 
     /** Chooses a menu item where the user sees it: toolbar, its overflow, an open popup, the side menu. */
-    fun chooseMenu(id: Int) = done(host.chooseMenu(name(id)))
+    fun chooseMenu(id: Int) = act { host.chooseMenu(name(id)) }
 
-    fun chooseMenu(title: String) = done(host.chooseMenu(title))
+    fun chooseMenu(title: String) = act { host.chooseMenu(title) }
 
     /** Presses back. */
     fun back() = host.back()
@@ -103,11 +118,8 @@ class Device {
     fun logIn(user: StubServer.User, password: String = "secret1"): MainActivity {
         Backend.server
         launch()
-        waitFor { current.findViewById<android.view.View>(R.id.tv_wl_login)?.isShown == true }
         click(R.id.tv_wl_login)
-        waitFor { current.findViewById<android.view.View>(R.id.login_email_button)?.isShown == true }
         click(R.id.login_email_button)
-        waitFor { current.findViewById<android.view.View>(R.id.login_username_field)?.isShown == true }
         type(R.id.login_username_field, user.email)
         type(R.id.login_password_field, password)
         click(R.id.login_button)

@@ -10,8 +10,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -57,7 +55,6 @@ import java.util.List;
  */
 public class DeviceHost {
     private final Deque<Started> stack = new ArrayDeque<>();
-    private Bitmap frame;
     /** The intents that no installed activity answered (a browser, a share sheet, a file picker), the last last. */
     public final List<Intent> unanswered = new ArrayList<>();
 
@@ -190,16 +187,28 @@ public class DeviceHost {
         if (stack.isEmpty()) {
             return null;
         }
-        // Robolectric logs each start twice, with and without its request code: both logs are read.
-        ShadowActivity.IntentForResult forResult = shadowOf(top()).getNextStartedActivityForResult();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (started != null) {
-            String refused = start(started, forResult != null ? forResult.requestCode : -1);
-            if (refused != null) {
-                unanswered.add(started);
-                return refused;
+        // Robolectric logs each start twice, with and without its request code, each log the latest first: both are
+        // read whole, and the starts are done in the order the app made them (a back stack's intents come together).
+        List<Intent> started = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(0, intent);
+        }
+        List<ShadowActivity.IntentForResult> forResults = new ArrayList<>();
+        for (ShadowActivity.IntentForResult forResult; (forResult = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+            forResults.add(forResult);
+        }
+        if (!started.isEmpty()) {
+            List<String> done = new ArrayList<>();
+            for (Intent intent : started) {
+                int requestCode = forResults.stream().filter(forResult -> forResult.intent.filterEquals(intent))
+                        .mapToInt(forResult -> forResult.requestCode).findFirst().orElse(-1);
+                String refused = start(intent, requestCode);
+                if (refused != null) {
+                    unanswered.add(intent);
+                }
+                done.add(refused != null ? refused : "started " + top().getClass().getName());
             }
-            return "started " + top().getClass().getName();
+            return String.join("; ", done);
         }
         if (stack.stream().skip(1).anyMatch(below -> below.controller.get().isFinishing())) {
             Started top = stack.pop();
@@ -233,16 +242,21 @@ public class DeviceHost {
     }
 
     /**
-     * Draws the windows that changed, as the display does each frame: a view that scrolls or animates by its drawing
-     * (a pager turning its page, a drawer sliding) goes on only when drawn.
+     * Does the part of the display's frame that moves views: each view's computeScroll, which drawing calls (a pager
+     * turning its page or a drawer sliding goes on only there).
      */
     private void drawFrame() {
         for (View window : windows()) {
-            if (window.isDirty() && window.getWidth() > 0 && window.getHeight() > 0) {
-                if (frame == null || frame.getWidth() < window.getWidth() || frame.getHeight() < window.getHeight()) {
-                    frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-                }
-                window.draw(new Canvas(frame));
+            computeScroll(window);
+        }
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                computeScroll(group.getChildAt(i));
             }
         }
     }
@@ -376,8 +390,10 @@ public class DeviceHost {
         if (!(params instanceof WindowManager.LayoutParams)) {
             return false;
         }
+        // A window that takes no focus lets the touches outside it through, as one that isn't touch-modal does.
         int flags = ((WindowManager.LayoutParams) params).flags;
-        return (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0;
+        return (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
     }
 
     private static boolean related(View a, View b) {
