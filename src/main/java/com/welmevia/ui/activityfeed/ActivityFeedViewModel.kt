@@ -54,7 +54,7 @@ class ActivityFeedViewModel(
     fun start() {
         syncManager.addSocketListener(this)
         reload()
-        if (feedStore.items.isEmpty()) onRefreshRequested()
+        onRefreshRequested()
     }
 
     fun stop() {

@@ -2,12 +2,15 @@ package com.welmevia.ui.activityfeed
 
 import androidx.viewpager.widget.ViewPager
 import com.welmevia.R
+import com.welmevia.app.Injection
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.postItem
 import com.welmevia.testing.teammateOf
 import com.welmevia.testing.waitForText
 import com.welmevia.testing.waitForSockets
+import com.welmevia.ui.root.MainActivity
 import com.welmevia.ui.root.NavigationTabs
 import com.welmevia.ui.root.RootNavigationBottomBar
 import okhttp3.OkHttpClient
@@ -15,6 +18,7 @@ import okhttp3.Request
 import okhttp3.WebSocketListener
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubserver.StubServer
 
 @RunWith(AppTestRunner::class)
 class ActivityFeedFragmentTest {
@@ -25,16 +29,41 @@ class ActivityFeedFragmentTest {
         val mate = teammateOf(admin, "Mia")
         val device = Device()
         val main = device.logIn(admin)
+        openFeed(device, main)
+        device.waitForSockets()
+
+        comesOnline(mate)
+
+        device.waitForText(R.id.activity_feed_list, "Mia")
+    }
+
+    @Test
+    fun aPushBeforeTheFeedOpensKeepsTheHistory() {
+        val admin = Backend.newUser("Team")
+        val mate = teammateOf(admin, "Mia")
+        postItem(admin, "Plan the launch")
+        val device = Device()
+        val main = device.logIn(admin)
+        device.waitForSockets()
+        comesOnline(mate)
+        device.waitFor { Injection.provideActivityFeedStore().items.isNotEmpty() }
+
+        openFeed(device, main)
+
+        device.waitForText(R.id.activity_feed_list, "Plan the launch")
+    }
+
+    /** Opens the activity feed, the Team tab's second page. */
+    private fun openFeed(device: Device, main: MainActivity) {
         main.findViewById<RootNavigationBottomBar>(R.id.main_bottom_bar).selectTab(NavigationTabs.TEAM_TAB_INDEX)
         device.waitFor { main.findViewById<ViewPager>(R.id.fr_team_navigator_pager) != null }
         main.findViewById<ViewPager>(R.id.fr_team_navigator_pager).currentItem = 1
-        device.waitForSockets()
+    }
 
-        // The teammate comes online on another device: the server pushes the log-in to the admin's live socket.
-        val session = Backend.server.login(mate.email)
+    /** [user] comes online on another device: the server pushes the log-in to the team's live sockets. */
+    private fun comesOnline(user: StubServer.User) {
+        val session = Backend.server.login(user.email)
         OkHttpClient().newWebSocket(Request.Builder().url("${Backend.server.baseUrl().replace("http", "ws")}/socket/live?session_id=$session").build(),
             object : WebSocketListener() {})
-
-        device.waitForText(R.id.activity_feed_list, "Mia")
     }
 }
