@@ -68,7 +68,7 @@ open class AllItemsWidgetProvider : AppWidgetProvider() {
                 Intent(context, javaClass).setAction(ACTION_ITEM_CLICK),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE))
 
-        val openApp = PendingIntent.getActivity(context, 0, getOpenAppIntent(context), PENDING_FLAGS)
+        val openApp = PendingIntent.getActivity(context, appWidgetId, getOpenAppIntent(context), PENDING_FLAGS)
         views.setOnClickPendingIntent(R.id.w_i_icon, openApp)
         views.setOnClickPendingIntent(R.id.w_i_title_label, openApp)
         views.setOnClickPendingIntent(R.id.w_i_new_item, selfBroadcast(context, ACTION_NEW_ITEM))
