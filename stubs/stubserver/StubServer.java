@@ -377,6 +377,7 @@ public final class StubServer {
                 if (team != null) {
                     u.teamId = team.id;
                     u.accountType = team.accountType;
+                    invitations.values().removeIf(i -> i.teamId == u.teamId && i.email.equalsIgnoreCase(u.email));
                 }
                 return session(u);
             }

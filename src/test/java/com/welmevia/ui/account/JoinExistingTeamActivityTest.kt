@@ -6,6 +6,9 @@ import com.welmevia.R
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.callServer
+import com.welmevia.testing.openTeamTab
+import com.welmevia.testing.textsIn
 import com.welmevia.ui.root.MainActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -41,5 +44,25 @@ class JoinExistingTeamActivityTest {
             assertEquals(admin.teamId, server.users.values.single { it.email == email }.teamId)
             assertNull(server.invitationGuid(email))
         }
+    }
+
+    @Test
+    fun joiningWithTheTeamsLinkConsumesTheEmailInvitation() {
+        val admin = Backend.newUser(teamTitle = "Acme")
+        val email = "invitee${System.nanoTime()}@example.com"
+        callServer(admin, "GET", "team/invite?email=$email&firstname=Ina&lastname=Vitee")
+        val link = synchronized(Backend.server) { "${Backend.server.baseUrl()}/join/${Backend.server.teams[admin.teamId]!!.joinGuid}" }
+
+        // The invitee pastes the team's shared link instead of opening the e-mail's.
+        val device = Device()
+        device.start(JoinExistingTeamActivity::class.java)
+        device.type(R.id.join_team_email, email)
+        device.type(R.id.join_team_full_name, "Ina Vitee")
+        device.type(R.id.join_team_invitation_link, link)
+        device.type(R.id.join_team_password, "secret12")
+        device.click(R.id.join_team_create)
+        device.openTeamTab(device.waitForActivity(MainActivity::class.java), admin.email)
+
+        assertEquals(1, textsIn(device.current.findViewById(R.id.team_list)).count { "Ina Vitee" in it })
     }
 }
