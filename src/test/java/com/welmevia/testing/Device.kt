@@ -44,6 +44,13 @@ class Device {
         return current as T
     }
 
+    /** Opens an intent as another app does (a link tapped in a message): the activity answering it starts. */
+    fun open(intent: Intent): Activity {
+        host.start(intent, -1)?.let { fail(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return current
+    }
+
     /** Starts the app from its launcher icon. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()

@@ -31,8 +31,7 @@ class JoinExistingTeamActivityTest {
 
         // The invitation e-mail's link opens the join screen.
         val device = Device()
-        device.start(JoinExistingTeamActivity::class.java,
-                Intent(Intent.ACTION_VIEW, Uri.parse("${Backend.server.baseUrl()}/invite/$guid")))
+        device.open(Intent(Intent.ACTION_VIEW, Uri.parse("${Backend.server.baseUrl()}/invite/$guid")))
         device.type(R.id.join_team_email, email)
         device.type(R.id.join_team_full_name, "Ina Vitee")
         device.type(R.id.join_team_password, "secret12")
@@ -53,12 +52,11 @@ class JoinExistingTeamActivityTest {
         callServer(admin, "GET", "team/invite?email=$email&firstname=Ina&lastname=Vitee")
         val link = synchronized(Backend.server) { "${Backend.server.baseUrl()}/join/${Backend.server.teams[admin.teamId]!!.joinGuid}" }
 
-        // The invitee pastes the team's shared link instead of opening the e-mail's.
+        // The invitee opens the team's shared link instead of the e-mail's.
         val device = Device()
-        device.start(JoinExistingTeamActivity::class.java)
+        device.open(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         device.type(R.id.join_team_email, email)
         device.type(R.id.join_team_full_name, "Ina Vitee")
-        device.type(R.id.join_team_invitation_link, link)
         device.type(R.id.join_team_password, "secret12")
         device.click(R.id.join_team_create)
         device.openTeamTab(device.waitForActivity(MainActivity::class.java), admin.email)
