@@ -3,6 +3,10 @@ package com.welmevia.testing
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.welmevia.R
+import com.welmevia.ui.account.LoginWithGoogleActivity
+import com.welmevia.ui.intro.WelcomeActivity
 import org.robolectric.shadows.ShadowDialog
 
 /** The texts of the dialog shown last (e.g. an error dialog's title and message). */
@@ -15,4 +19,27 @@ fun latestDialogTexts(): List<String> {
     }
     dialog.window?.decorView?.let(::walk)
     return texts
+}
+
+/** Starts the app from the launcher and turns the welcome pages with Next to the last one (sign up, log in). */
+fun Device.pageThroughWelcome(): WelcomeActivity {
+    Backend.server
+    launch()
+    val welcome = waitForActivity(WelcomeActivity::class.java)
+    while (welcome.findViewById<View>(R.id.tv_wl_next).isShown) {
+        click(R.id.tv_wl_next)
+    }
+    // A tap lands on the page only once it has stopped turning (a turning pager takes the touch).
+    val pager = welcome.findViewById<ViewPager>(R.id.ac_wl_pager)
+    waitFor { pager.scrollX == pager.currentItem * pager.width }
+    return welcome
+}
+
+/** Starts the app from the launcher and taps the welcome screen's Log in; returns the log-in screen. */
+fun Device.openLogIn(): LoginWithGoogleActivity {
+    Backend.server
+    launch()
+    waitForActivity(WelcomeActivity::class.java)
+    click(R.id.tv_wl_login)
+    return waitForActivity(LoginWithGoogleActivity::class.java)
 }

@@ -3,6 +3,12 @@ package com.welmevia.testing
 import android.app.Dialog
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import com.welmevia.R
+import com.welmevia.ui.root.MainActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,10 +34,32 @@ fun callServer(user: StubServer.User, method: String, path: String, form: Map<St
 fun createServerItem(user: StubServer.User, title: String): String =
     JSONObject(callServer(user, "POST", "item", mapOf("title" to title, "category" to "1", "parent" to "0"))).getString("guid")
 
-/** Chooses [menuId] in the main screen's side drawer, as a user does, and lets its delayed start run. */
+/**
+ * Chooses [menuId] in the main screen's side menu as a user does: swipes it open, scrolls its list up until the row
+ * shows, taps it, and lets its delayed start run.
+ */
 fun Device.chooseInDrawer(menuId: Int) {
+    val side = current.findViewById<NavigationView>(R.id.main_side_navigation)
+    val title = side.menu.findItem(menuId).title.toString()
+    current.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START)
+    idle(1000)
+    val list = (0 until side.childCount).map { side.getChildAt(it) }.filterIsInstance<RecyclerView>().first()
+    while (title !in textsIn(list) && list.canScrollVertically(1)) {
+        list.scrollBy(0, list.height / 2)
+        idle(100)
+    }
     chooseMenu(menuId)
     idle(1000)
+}
+
+/** Goes back from a side-menu screen to the main screen and waits until the side menu has slid shut. */
+fun Device.backToMain(): MainActivity {
+    back()
+    val main = waitForActivity(MainActivity::class.java)
+    waitFor { !main.findViewById<DrawerLayout>(R.id.main_drawer_layout).isDrawerVisible(GravityCompat.START) }
+    // The next frame clears the menu's shade, which until then takes a tap on the screen to close the menu.
+    host.step()
+    return main
 }
 
 /** Clicks the positive button of the dialog shown last. */

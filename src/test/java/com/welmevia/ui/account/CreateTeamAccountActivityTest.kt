@@ -1,38 +1,39 @@
 package com.welmevia.ui.account
 
-import android.app.Activity
 import com.welmevia.R
 import com.welmevia.app.Injection
-import com.welmevia.stub.signin.GoogleSignInStubActivity
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.DeviceHost
 import com.welmevia.testing.latestDialogTexts
-import com.welmevia.ui.intro.WelcomeActivity
+import com.welmevia.testing.pageThroughWelcome
 import com.welmevia.ui.root.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class CreateTeamAccountActivityTest {
 
+    /** From the launcher through the welcome pages' Sign up and "create a new team" to the form of team [type]. */
+    private fun Device.openTeamForm(type: Int) {
+        pageThroughWelcome()
+        click(R.id.btn_welcome_4_sign_up)
+        waitForActivity(ChooseAccountTypeActivity::class.java)
+        click(R.id.choose_account_type_create_team)
+        waitForActivity(ChooseTrialTypeActivity::class.java)
+        click(type)
+        waitForActivity(CreateTeamAccountActivity::class.java)
+    }
+
     @Test
     fun signsUpAFreeTeamFromTheWelcomeScreen() {
         val email = "owner${System.nanoTime()}@example.com"
-        Backend.server
         val device = Device()
-        device.start(WelcomeActivity::class.java)
-        device.click(R.id.btn_welcome_4_sign_up)
-        device.waitForActivity(ChooseAccountTypeActivity::class.java)
-        device.click(R.id.choose_account_type_create_team)
-        device.waitForActivity(ChooseTrialTypeActivity::class.java)
-        device.click(R.id.choose_trial_type_free)
-        device.waitForActivity(CreateTeamAccountActivity::class.java)
+        device.openTeamForm(R.id.choose_trial_type_free)
         device.type(R.id.ac_cta_team_title, "Rockets")
         device.type(R.id.ac_cta_full_name, "Ann Owner")
         device.type(R.id.ac_cta_email, email)
@@ -48,22 +49,12 @@ class CreateTeamAccountActivityTest {
         }
     }
 
-    /** Goes from the welcome screen to the trial team form, names the team and answers Google's picker with [email]. */
+    /** Opens the trial team form, names the team and signs up with Google as the device's Google account [email]. */
     private fun Device.signUpTrialTeamWithGoogle(email: String) {
-        Backend.server
-        start(WelcomeActivity::class.java)
-        click(R.id.btn_welcome_4_sign_up)
-        waitForActivity(ChooseAccountTypeActivity::class.java)
-        click(R.id.choose_account_type_create_team)
-        waitForActivity(ChooseTrialTypeActivity::class.java)
-        click(R.id.choose_trial_type_trial)
-        val screen = waitForActivity(CreateTeamAccountActivity::class.java)
+        openTeamForm(R.id.choose_trial_type_trial)
         type(R.id.ac_cta_team_title, "Comets")
+        DeviceHost.addGoogleAccount(email)
         click(R.id.ac_cta_google)
-        // Google's picker answers with the account, as the sign-in stand-in does.
-        val picker = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, GoogleSignInStubActivity.resultFor(email))
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
 import com.welmevia.testing.latestDialogTexts
+import com.welmevia.testing.openLogIn
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +27,9 @@ class LoginWithEmailActivityTest {
     fun aWrongPasswordShowsTheServersMessageAndStaysOnTheScreen() {
         val user = Backend.newUser()
         val device = Device()
-        device.start(LoginWithEmailActivity::class.java)
+        device.openLogIn()
+        device.click(R.id.login_email_button)
+        device.waitForActivity(LoginWithEmailActivity::class.java)
         device.type(R.id.login_username_field, user.email)
         device.type(R.id.login_password_field, "wrong-password")
         device.click(R.id.login_button)

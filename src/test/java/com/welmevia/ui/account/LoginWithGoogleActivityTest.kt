@@ -1,13 +1,13 @@
 package com.welmevia.ui.account
 
-import android.app.Activity
 import com.welmevia.R
 import com.welmevia.app.Injection
-import com.welmevia.stub.signin.GoogleSignInStubActivity
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.DeviceHost
 import com.welmevia.testing.latestDialogTexts
+import com.welmevia.testing.openLogIn
 import com.welmevia.ui.root.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,19 +15,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class LoginWithGoogleActivityTest {
 
-    /** Taps "log in with Google" and answers Google's picker with [email], as the sign-in stand-in does. */
+    /** Taps "log in with Google" on a device whose Google account is [email]: Google's picker answers with it. */
     private fun Device.signInWithGoogle(email: String) {
-        Backend.server
-        val screen = start(LoginWithGoogleActivity::class.java)
+        openLogIn()
+        DeviceHost.addGoogleAccount(email)
         click(R.id.login_google_button)
-        val picker = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, GoogleSignInStubActivity.resultFor(email))
     }
 
     @Test

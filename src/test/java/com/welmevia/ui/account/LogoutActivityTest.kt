@@ -6,13 +6,12 @@ import com.welmevia.app.Injection
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.chooseInDrawer
 import com.welmevia.ui.userprofile.MyAccountActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 class LogoutActivityTest {
@@ -25,9 +24,10 @@ class LogoutActivityTest {
         val contacts = Injection.provideDatabaseManager().daoSession.contactDao
         device.waitFor { contacts.count() > 0 }
 
-        val account = device.start(MyAccountActivity::class.java)
-        shadowOf(account).clickMenuItem(1)
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.user_profile_logout_action_logout).performClick()
+        device.chooseInDrawer(R.id.menu_my_account)
+        device.waitForActivity(MyAccountActivity::class.java)
+        device.chooseMenu(device.current.getString(R.string.menu_logout))
+        device.click(R.id.user_profile_logout_action_logout)
         device.waitForActivity(LoginWithGoogleActivity::class.java)
 
         assertFalse(Injection.provideServer().isSessionIdFilled)

@@ -24,10 +24,11 @@ class HelpActivityTest {
         val help = device.waitForActivity(HelpActivity::class.java)
         assertNotNull(shadowOf(help).optionsMenu.findItem(R.id.menu_ok))
 
-        shadowOf(help).clickMenuItem(R.id.menu_ok)
-        assertTrue(help.isFinishing)
+        device.chooseMenu(R.id.menu_ok)
+        device.waitFor { device.current !is HelpActivity }
 
-        val again = device.start(HelpActivity::class.java)
+        device.chooseInDrawer(R.id.menu_help)
+        val again = device.waitForActivity(HelpActivity::class.java)
         assertNull(shadowOf(again).optionsMenu?.findItem(R.id.menu_ok))
     }
 

@@ -1,33 +1,21 @@
 package com.welmevia.ui.intro
 
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import com.welmevia.testing.AppTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import com.welmevia.testing.Device
 
 @RunWith(AppTestRunner::class)
 class SplashActivityTest {
 
     @Test
     fun freshInstallWithoutAccountShowsTheWelcomeScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val device = Device()
+        device.launch()
 
-        // The logout of local data runs on a worker thread; the next screen follows on the main looper.
-        var next = shadowOf(app).nextStartedActivity
-        val deadline = System.currentTimeMillis() + 10_000
-        while (next == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(app).nextStartedActivity
-        }
-        assertEquals(WelcomeActivity::class.java.name, next!!.component!!.className)
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, next).setup().get()
+        // The logout of local data runs on a worker thread; the welcome screen follows.
+        val welcome = device.waitForActivity(WelcomeActivity::class.java)
         assertEquals(false, welcome.isFinishing)
     }
 }

@@ -4,13 +4,15 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.welmevia.R
 import com.welmevia.testing.AppTestRunner
+import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.chooseInDrawer
+import com.welmevia.testing.pageThroughWelcome
 import com.welmevia.ui.account.LoginWithGoogleActivity
 import com.welmevia.ui.settings.AboutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppTestRunner::class)
 class WelcomeActivityTest {
@@ -18,21 +20,19 @@ class WelcomeActivityTest {
     @Test
     fun pagesThroughTheIntroAndLogsIn() {
         val device = Device()
-        val welcome = device.start(WelcomeActivity::class.java)
-        val pager = welcome.findViewById<ViewPager>(R.id.ac_wl_pager)
-        repeat(3) { device.click(R.id.tv_wl_next) }
-        assertEquals(3, pager.currentItem)
-        device.click(R.id.tv_wl_next)
-        assertEquals(0, pager.currentItem)
+        val welcome = device.pageThroughWelcome()
+        assertEquals(3, welcome.findViewById<ViewPager>(R.id.ac_wl_pager).currentItem)
 
-        device.click(R.id.tv_wl_login)
+        device.click(R.id.tv_welcome_4_login)
         device.waitForActivity(LoginWithGoogleActivity::class.java)
     }
 
     @Test
     fun aboutShowsTheIntroWithoutLogInOrSignUpPage() {
-        val intent = AboutActivity.getStartIntent(RuntimeEnvironment.getApplication())
-        val about = Device().start(AboutActivity::class.java, intent)
+        val device = Device()
+        device.logIn(Backend.newUser("Team"))
+        device.chooseInDrawer(R.id.menu_about)
+        val about = device.waitForActivity(AboutActivity::class.java)
 
         assertEquals(3, about.findViewById<ViewPager>(R.id.ac_wl_pager).adapter!!.count)
         assertEquals(View.GONE, about.findViewById<View>(R.id.tv_wl_login).visibility)

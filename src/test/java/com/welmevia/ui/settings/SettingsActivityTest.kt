@@ -7,17 +7,18 @@ import com.welmevia.app.Injection
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.backToMain
 import com.welmevia.testing.chooseInDrawer
-import com.welmevia.testing.finishCurrent
+import com.welmevia.testing.waitForShown
 import com.welmevia.ui.syncstatus.SyncResultDetailsActivity
 import com.welmevia.ui.syncstatus.SyncResultsActivity
 import com.welmevia.helper.SystemHelper
 import com.welmevia.testing.teammateOf
 import com.welmevia.ui.item.itemedit.ItemEditorActivity
 import com.welmevia.ui.permission.PermissionsListActivity
-import com.welmevia.ui.root.NavigationTabs
-import com.welmevia.ui.root.RootNavigationBottomBar
+import com.welmevia.ui.permission.add.PermissionAddingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -55,11 +56,11 @@ class SettingsActivityTest {
     fun syncHistoryOpensTheDetailsOfARun() {
         val settings = openSettings()
 
-        (settings.findViewById<View>(R.id.user_account_sync_results_label).parent as View).performClick()
+        device.click(R.id.user_account_sync_results_label)
         val history = device.waitForActivity(SyncResultsActivity::class.java)
         device.waitFor { findList(history.window.decorView)?.childCount ?: 0 > 0 }
 
-        findList(history.window.decorView)!!.getChildAt(0).performClick()
+        assertNull(device.host.click(findList(history.window.decorView)!!.getChildAt(0)))
         device.waitForActivity(SyncResultDetailsActivity::class.java)
     }
 
@@ -82,19 +83,20 @@ class SettingsActivityTest {
     fun defaultSharingEditedInSettingsIsGivenToANewItem() {
         val mate = teammateOf(user, "Mia")
         val settings = openSettings()
-        val edit = settings.getString(R.string.settings_edit_default_sharing)
-        findView(settings.window.decorView) { it is android.widget.TextView && it.text.toString() == edit }!!.performClick()
-        val editing = shadowOf(settings).nextStartedActivityForResult
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val permissions = device.start(PermissionsListActivity::class.java, editing.intent)
-        permissions.onPermissionAddingResult(mate.id.toString(), 50)
-        device.finishCurrent()
-        shadowOf(settings).receiveResult(editing.intent, shadowOf(permissions).resultCode, shadowOf(permissions).resultIntent)
+        device.click(settings.getString(R.string.settings_edit_default_sharing))
+        device.waitForActivity(PermissionsListActivity::class.java)
+        device.click(R.id.ed_pr_add_permissions)
+        device.waitForActivity(PermissionAddingActivity::class.java)
+        device.waitForShown("Mia Lind")
+        device.click("Mia Lind")
+        device.waitForShown(settings.getString(R.string.pr_li_view_comment))
+        device.click(settings.getString(R.string.pr_li_view_comment))
+        device.waitForActivity(PermissionsListActivity::class.java)
+        device.back()
         device.waitFor { serverPreference("default_new_item_sharing_permission").toString().contains("${mate.id}") }
 
-        device.finishCurrent()
-        val main = device.current as com.welmevia.ui.root.MainActivity
-        main.findViewById<RootNavigationBottomBar>(R.id.main_bottom_bar).selectTab(NavigationTabs.ALL_ITEMS_TAB_INDEX)
+        val main = device.backToMain()
+        device.click(main.getString(R.string.ac_mn_tab_all_items))
         device.waitFor { main.findViewById<View>(R.id.in_mni_button_new_task) != null }
         main.findViewById<View>(R.id.in_mni_button_new_task).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -107,11 +109,5 @@ class SettingsActivityTest {
                         (it.json["permissions"] as List<*>).any { p -> (p as Map<*, *>)["principal"] == mate.id.toString() } }
             }
         }
-    }
-
-    private fun findView(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findView(view.getChildAt(it), match) }.firstOrNull()
-        else -> null
     }
 }

@@ -32,7 +32,8 @@ class SubscriptionActivityTest {
     @Test
     fun subscribingWithoutBillingLeavesTheTeamUnpaid() {
         device.logIn(user)
-        device.start(UpgradeTeamActivity::class.java)
+        device.chooseInDrawer(R.id.menu_upgrade_account)
+        device.waitForActivity(UpgradeTeamActivity::class.java)
 
         device.click(R.id.up_ac_subscribe_button)
         device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -3,10 +3,8 @@ package com.welmevia.ui.userprofile
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.welmevia.R
 import com.welmevia.app.Injection
 import com.welmevia.data.model.contact.Contact
@@ -15,13 +13,10 @@ import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
 import com.welmevia.testing.chooseInDrawer
-import com.welmevia.testing.finishCurrent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -40,7 +35,7 @@ class MyAccountActivityTest {
         assertEquals(user.email, account.findViewById<TextView>(R.id.user_account_email).text.toString())
 
         device.type(R.id.user_account_name, "Ann Smith")
-        device.finishCurrent()
+        device.back()
 
         device.waitFor { synchronized(Backend.server) { user.firstName == "Ann" && user.lastName == "Smith" } }
         device.waitFor {
@@ -61,20 +56,18 @@ class MyAccountActivityTest {
         device.chooseInDrawer(R.id.menu_my_account)
         val account = device.waitForActivity(MyAccountActivity::class.java)
         val image = { account.findViewById<ImageView>(R.id.current_user_avatar_image).drawable }
-        // A tap on the avatar reaches the frame around it.
-        val tapAvatar = { (account.findViewById<View>(R.id.user_account_avatar).parent as View).performClick() }
         val picked = Uri.parse("content://media/external/images/1")
         shadowOf(account.contentResolver).registerInputStream(picked, ByteArrayInputStream(png()))
 
-        tapAvatar()
-        val chooser = shadowOf(account).nextStartedActivityForResult
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        shadowOf(account).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(picked))
+        // No gallery is installed: the picker's intent is answered as the gallery would.
+        device.click(R.id.user_account_avatar)
+        device.waitFor { device.host.unanswered.isNotEmpty() }
+        device.host.answer(device.host.unanswered.last(), Activity.RESULT_OK, Intent().setData(picked))
         device.waitFor { synchronized(Backend.server) { user.picture != null } }
         device.waitFor { image() != null }
 
-        tapAvatar()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        device.click(R.id.user_account_avatar)
+        device.click(account.getString(R.string.avatar_action_remove))
         device.waitFor { synchronized(Backend.server) { user.picture == null } }
         device.waitFor { image() == null }
     }
