@@ -39,6 +39,11 @@ public class FloatingActionMenu extends LinearLayout {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.FloatingActionMenu);
         menuButton.setImageResource(attributes.getResourceId(R.styleable.FloatingActionMenu_menuIcon, R.drawable.widget_fab_plus));
         attributes.recycle();
+        menuButton.setId(R.id.fab_menu_button);
+        // The menu's android:contentDescription names its button, the part a user taps.
+        CharSequence description = getContentDescription();
+        menuButton.setContentDescription(description != null ? description : context.getString(R.string.fab_menu_open));
+        setContentDescription(null);
         int size = getResources().getDimensionPixelSize(R.dimen.widget_fab_size);
         addView(menuButton, new LayoutParams(size, size));
         menuButton.setOnClickListener(v -> toggle(true));

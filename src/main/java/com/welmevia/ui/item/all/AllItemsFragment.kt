@@ -30,7 +30,8 @@ class AllItemsFragment : ItemsTabFragment() {
     override fun inflateViews(inflater: LayoutInflater, container: ViewGroup?): TabViews {
         val binding = FragmentAllItemsBinding.inflate(inflater, container, false)
         return TabViews(binding.root, binding.allItemsList, binding.allItemsSwipeRefresh, binding.allItemsFastScroller,
-                binding.allItemsEmptyState, binding.allItemsLoadingState, binding.allItemsToolbarInclude, binding.allItemsTagsSuggestions)
+                binding.allItemsEmptyState, binding.allItemsLoadingState, binding.allItemsToolbarInclude, binding.allItemsTagsSuggestions,
+                binding.allItemsCreateView)
     }
 
     override fun getCompletedItemsIntent(): Intent = ChildGroupActivity.getAllCompletedIntent(requireContext())

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -28,6 +29,7 @@ import com.welmevia.helper.initWithAppDefaults
 import com.welmevia.helper.setFastScroller
 import com.welmevia.ui.base.BaseFragment
 import com.welmevia.ui.base.SearchableFragment
+import com.welmevia.ui.base.ToolbarHolder
 import com.welmevia.ui.dialog.ConfirmDeleteDialog
 import com.welmevia.ui.dialog.ConfirmDeleteRecurringDialog
 import com.welmevia.ui.dialog.OnItemCompleteListener
@@ -45,6 +47,7 @@ import com.welmevia.ui.item.base.OnItemIconClickListener
 import com.welmevia.ui.item.base.OnItemLongClickListener
 import com.welmevia.ui.item.base.OnListMenuItemClickListener
 import com.welmevia.ui.item.completedlist.DefaultCompletedItemsOverviewViewModel
+import com.welmevia.ui.item.fab.CreateItemFloatingMenu
 import com.welmevia.ui.item.search.ItemSearchUiController
 import com.welmevia.ui.item.search.ItemSearchViewModel
 import com.welmevia.ui.item.search.ItemSearchViewModelFactory
@@ -72,7 +75,8 @@ abstract class ItemsTabFragment : BaseFragment(),
         OnSortingOrderSelectListener,
         OnItemDragDropListener,
         ItemTouchCallback,
-        TrackablePage {
+        TrackablePage,
+        ToolbarHolder {
 
     /** The views of a tab layout that this class drives. */
     protected class TabViews(
@@ -83,7 +87,8 @@ abstract class ItemsTabFragment : BaseFragment(),
             val emptyState: IncludeItemListEmptyStateBinding,
             val loadingState: IncludeItemsLoadingPlaceholderBinding,
             val appbar: IncludeItemsWithSearchAppbarBinding,
-            val tagsSuggestions: SearchByTagsSuggestionsRow
+            val tagsSuggestions: SearchByTagsSuggestionsRow,
+            val createMenu: CreateItemFloatingMenu
     )
 
     protected val viewModel by viewModels<DefaultCompletedItemsOverviewViewModel> { createViewModelFactory() }
@@ -119,6 +124,8 @@ abstract class ItemsTabFragment : BaseFragment(),
         set(value) = viewModel.setQuery(value)
 
     override fun showEmptySearchStub(show: Boolean) = Unit
+
+    override fun findToolbar(): Toolbar? = if (this::views.isInitialized) views.appbar.itemsSortingToolbar else null
 
     override fun search(query: ItemSearchQuery) {
         viewModel.setQuery(query)
@@ -206,6 +213,8 @@ abstract class ItemsTabFragment : BaseFragment(),
         super.onResume()
         itemSearchUiController.onSearchableScreenBecameVisible()
         views.appbar.itemsSortingToolbarSortingDropdown.updateHint()
+        // The create menu hid its button while it opened the editor.
+        views.createMenu.showMenuButton(false)
         viewModel.onReloadLastDataRequested()
         searchViewModel.onReloadDataRequested()
     }

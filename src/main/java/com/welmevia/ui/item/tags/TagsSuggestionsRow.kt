@@ -35,6 +35,8 @@ class TagsSuggestionsRow @JvmOverloads constructor(
     init {
         binding.tagsSuggestionsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.tagsSuggestionsList.adapter = adapter
+        binding.tagsSuggestionsNewTagName.tagTextColor = ContextCompat.getColor(context, R.color.color_text)
+        binding.tagsSuggestionsNewTagName.tagBackground = ContextCompat.getDrawable(context, R.drawable.tag_background)
         binding.tagsSuggestionsCreateTagClickHandler.setOnClickListener { view ->
             suggestionClickListener?.onTagClick(view, Tag.createNew(namePart.trim()))
         }

@@ -14,6 +14,7 @@ import com.welmevia.ui.item.OverdueListItem
 import com.welmevia.ui.item.base.BaseListItem
 import com.welmevia.ui.item.base.ChildGroupActivity
 import com.welmevia.ui.item.completedlist.CompletedItemsOverviewViewModelFactory
+import com.welmevia.ui.item.fab.CreateItemFloatingMenu
 import com.welmevia.ui.item.itemlist.ItemsTabFragment
 import com.welmevia.ui.item.itemlist.QueryItemListDataProvider
 
@@ -33,7 +34,8 @@ class TodayFragment : ItemsTabFragment() {
     override fun inflateViews(inflater: LayoutInflater, container: ViewGroup?): TabViews {
         val binding = FragmentTodayBinding.inflate(inflater, container, false)
         return TabViews(binding.root, binding.todayList, binding.todaySwipeRefresh, binding.todayFastScroller,
-                binding.todayEmptyState, binding.todayLoadingState, binding.todayToolbarInclude, binding.todayTagsSuggestions)
+                binding.todayEmptyState, binding.todayLoadingState, binding.todayToolbarInclude, binding.todayTagsSuggestions,
+                binding.fabCreateItemId as CreateItemFloatingMenu)
     }
 
     override fun getCompletedItemsIntent(): Intent = ChildGroupActivity.getTodayCompletedIntent(requireContext())
