@@ -61,8 +61,10 @@ public class AppEventBusIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onEvent", OnAttachmentCreatedEvent.class, ThreadMode.MAIN),
         }));
 
+        // Sticky: an attachment's result posted while the item view was paused (behind the file picker) is delivered
+        // when it registers again.
         putIndex(new SimpleSubscriberInfo(ItemViewViewModel.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", OnAttachmentCreatedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", OnAttachmentCreatedEvent.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("onEvent", OnItemCommentSentEvent.class, ThreadMode.MAIN),
         }));
 

@@ -867,7 +867,7 @@ class ItemViewViewModel(
     }
 
     @Suppress("UNUSED")
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: OnAttachmentCreatedEvent) {
         // The event is delivered sticky. Removing it stops the same result from being handled
         // again when this object registers on the bus later.
