@@ -1,27 +1,21 @@
 package com.welmevia.data.sync
 
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import com.welmevia.R
 import com.welmevia.app.Injection
 import com.welmevia.data.model.item.Item
 import com.welmevia.data.repository.criteria.item.ItemByGuidQuery
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.completeFromRow
 import com.welmevia.testing.postItem
-import com.welmevia.testing.shownTexts
+import com.welmevia.testing.rowShowing
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 
@@ -44,18 +38,12 @@ class OfflineQueueTest {
         val user = Backend.newUser("Team")
         val guid = postItem(user, "Buy milk")
         val device = Device()
-        val main = device.logIn(user)
-        (main.findViewById<View>(R.id.main_bottom_bar) as ViewGroup).getChildAt(1).performClick()
-        val list = main.findViewById<RecyclerView>(R.id.all_items_list)
-        device.waitFor { "Buy milk" in shownTexts(list) }
+        device.logIn(user)
+        device.click("All items")
+        device.rowShowing("Buy milk")
 
         setNetwork(false)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Buy milk" in shownTexts(it) }
-            .findViewById<View>(R.id.li_i_icons).performClick()
-        device.waitFor { true }
-        val dialog = ShadowDialog.getLatestDialog()
-        (dialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
-        (dialog as? androidx.appcompat.app.AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        device.completeFromRow("Buy milk")
         val local = { Injection.provideItemsRepository().query(ItemByGuidQuery(guid)) as Item? }
         device.waitFor { local()?.let { it.isCompleted && it.isPending } == true }
         Thread.sleep(500)

@@ -1,13 +1,8 @@
 package com.welmevia.ui.item.all
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.appbar.MaterialToolbar
 import com.welmevia.R
 import com.welmevia.app.Injection
 import com.welmevia.data.repository.criteria.item.AllItemsQuery
@@ -16,17 +11,18 @@ import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
 import com.welmevia.testing.callServer
+import com.welmevia.testing.gesture
+import com.welmevia.testing.rowShowing
 import com.welmevia.testing.shownTexts
+import com.welmevia.testing.tap
 import com.welmevia.ui.item.itemlist.ItemsTabFragment
 import com.welmevia.ui.item.search.ItemSearchUiController
 import com.welmevia.ui.root.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
-import java.time.Duration
 
 @Config(qualifiers = "w411dp-h2000dp")
 @RunWith(AppTestRunner::class)
@@ -41,28 +37,20 @@ class ItemListJobsTest {
                     "priority" to (30 - 10 * i).toString()) + (tags[title]?.let { mapOf("tags" to "[\"$it\"]") } ?: emptyMap()))
         }
         val main = device.logIn(user)
-        (main.findViewById<View>(R.id.main_bottom_bar) as ViewGroup).getChildAt(1).performClick()
+        device.click("All items")
         device.waitFor { main.findViewById<RecyclerView>(R.id.all_items_list)?.let { shownTitles(it) == titles } == true }
         return main.findViewById(R.id.all_items_list)
     }
 
     private fun shownTitles(list: RecyclerView) = shownTexts(list).filter { it in titles }
 
-    private fun row(list: RecyclerView, title: String): View =
-            (0 until list.childCount).map { list.getChildAt(it) }.first { title in shownTexts(it) }
-
     /** The All items tab's fragment (other tabs hold views with the same ids). */
     private fun Device.allTab(): AllItemsFragment = (current as MainActivity).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<AllItemsFragment>().single()
 
-    private fun Device.type(text: String) {
-        allTab().requireView().findViewById<EditText>(R.id.search_with_tags_input).setText(text)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
-
     private fun Device.search(text: String) {
-        allTab().requireView().findViewById<MaterialToolbar>(R.id.items_sorting_toolbar).menu.performIdentifierAction(R.id.menu_search, 0)
-        type(text)
+        type(R.id.search_with_tags_input, text)
+        idle(300)
     }
 
     @Test
@@ -70,13 +58,9 @@ class ItemListJobsTest {
         val user = Backend.newUser("Team")
         val device = Device()
         val list = openAllItems(device, user)
-        // What ItemTouchHelper reports to its callback while a row is long-pressed and dragged up two rows.
-        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
-        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
-        val (paint, buy, call) = titles.map { list.getChildViewHolder(row(list, it)) }
-        callback.onMove(list, call, buy)
-        callback.onMove(list, call, paint)
-        callback.clearView(list, call)
+        // Touched and held, the row is dragged up over the two rows above it.
+        val row = device.rowShowing("Call plumber")
+        device.gesture(row, 0f, -2.5f * row.height, holdMillis = 700)
 
         device.waitFor { shownTitles(list) == listOf("Call plumber", "Paint fence", "Buy paint") }
         val guid = Injection.provideItemsRepository().query(AllItemsQuery()).first { it.title == "Call plumber" }.guid
@@ -89,10 +73,11 @@ class ItemListJobsTest {
         val device = Device()
         val list = openAllItems(device, Backend.newUser("Team"))
 
+        device.chooseMenu(R.id.menu_search)
         device.search("paint")
         device.waitFor { shownTitles(list) == listOf("Paint fence", "Buy paint") }
 
-        device.type("gardening")
+        device.search("gardening")
         device.waitFor { device.allTab().requireView().findViewById<TextView>(R.id.item_list_empty_text_hint).let { it.isShown && it.text == "Nothing found" } }
         assertEquals(View.GONE, list.visibility)
     }
@@ -102,14 +87,14 @@ class ItemListJobsTest {
         val device = Device()
         val list = openAllItems(device, Backend.newUser("Team"), mapOf("Buy paint" to "shopping"))
 
-        device.search("")
+        device.chooseMenu(R.id.menu_search)
         // The soft keyboard opens on a device, which shows the suggestions row; its listener is told so here.
         (ItemsTabFragment::class.java.getDeclaredField("itemSearchUiController").apply { isAccessible = true }
                 .get(device.allTab()) as ItemSearchUiController).onVisibilityChanged(true)
         val suggestions = device.allTab().requireView().findViewById<RecyclerView>(R.id.tags_suggestions_list)
         device.waitFor { "shopping" in shownTexts(suggestions) }
-        (0 until suggestions.childCount).map { suggestions.getChildAt(it) }.first { "shopping" in shownTexts(it) }
-                .findViewById<View>(R.id.include_tag).performClick()
+        device.tap((0 until suggestions.childCount).map { suggestions.getChildAt(it) }.first { "shopping" in shownTexts(it) }
+                .findViewById(R.id.include_tag))
 
         device.waitFor { shownTitles(list) == listOf("Buy paint") }
     }

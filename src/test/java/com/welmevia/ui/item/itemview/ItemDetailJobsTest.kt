@@ -1,30 +1,22 @@
 package com.welmevia.ui.item.itemview
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.welmevia.R
-import com.welmevia.data.model.NewItemFactory
-import com.welmevia.data.model.item.Item
-import com.welmevia.data.model.item.ItemCategory
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.attachFile
 import com.welmevia.testing.callServer
-import com.welmevia.testing.confirmLatestDialog
+import com.welmevia.testing.confirmDialog
+import com.welmevia.testing.createItem
 import com.welmevia.testing.latestDialogTexts
+import com.welmevia.testing.localItem
+import com.welmevia.testing.localItemTitled
+import com.welmevia.testing.openItem
 import com.welmevia.testing.teammateOf
-import com.welmevia.testing.textsIn
-import com.welmevia.ui.item.itemedit.AttachFileAction
+import com.welmevia.testing.waitForShown
 import com.welmevia.ui.item.itemedit.ItemEditorActivity
-import com.welmevia.ui.item.itemedit.ItemEditorActivityTest.Companion.createTask
-import com.welmevia.ui.item.itemedit.ItemEditorActivityTest.Companion.local
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -33,12 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.RandomAccessFile
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 
@@ -48,23 +37,41 @@ class ItemDetailJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    private fun <T> server(read: stubserver.StubServer.() -> T): T = synchronized(Backend.server) { Backend.server.read() }
+
+    private fun file(name: String) = File(app.cacheDir, name)
+
+    /** Adds a subtask titled [title] from the shown item view's floating menu. */
+    private fun Device.addSubtask(title: String) {
+        click("Add to this item")
+        click("New subtask")
+        waitForActivity(ItemEditorActivity::class.java)
+        type(R.id.item_editor_title, title)
+        click(R.id.item_editor_save)
+        waitFor { localItemTitled(title)?.let { it.externalId != 0L && !it.isPending } == true }
+    }
+
+    /** Ticks [name] in the shown item's followers and confirms them with the toolbar's OK. */
+    private fun Device.follow(name: String, confirmParentAccess: Boolean = false) {
+        click(R.id.item_view_participants_click)
+        waitForShown(name)
+        click(name)
+        if (confirmParentAccess) click(app.getString(R.string.a_ie_allow_recursive_access_allow))
+        chooseMenu(app.getString(R.string.dialog_ok))
+    }
+
     @Test
     fun createsASubtaskFromTheFloatingMenuThatShowsUnderItsParent() {
         val device = Device()
         device.logIn(Backend.newUser("Team"))
-        val task = createTask(device, "Plan the trip")
-        val view = open(device, task)
+        val task = device.createItem("Plan the trip")
+        device.openItem("Plan the trip")
 
-        device.click(R.id.fab_item_view_new_task2)
-        device.waitForActivity(ItemEditorActivity::class.java)
-        device.type(R.id.item_editor_title, "Buy the tickets")
-        device.click(R.id.item_editor_save)
+        device.addSubtask("Buy the tickets")
 
         device.waitFor { server { items.values.any { it.json["title"] == "Buy the tickets" && it.json["parent"] == task.externalId } } }
-        val guid = server { items.values.first { it.json["title"] == "Buy the tickets" }.json["guid"] as String }
-        device.waitFor { local(guid)?.externalId != 0L }
-        assertEquals(task.id, local(guid)!!.parentId)
-        waitForShown(device, view, "Buy the tickets")
+        assertEquals(task.id, localItemTitled("Buy the tickets")!!.parentId)
+        device.waitForShown("Buy the tickets")
     }
 
     @Test
@@ -73,16 +80,13 @@ class ItemDetailJobsTest {
         val mate = teammateOf(admin, "Mia")
         val device = Device()
         device.logIn(admin)
-        val task = createTask(device, "Paint the fence")
-        val view = open(device, task)
+        val task = device.createItem("Paint the fence")
+        val view = device.openItem("Paint the fence")
 
-        device.click(R.id.item_view_participants_click)
-        waitForShown(device, view, "Mia Lind")
-        rowWith(view.findViewById(R.id.item_participants_list), "Mia Lind").performClick()
-        shadowOf(view).clickMenuItem(1)
+        device.follow("Mia Lind")
 
         device.waitFor { server { (items[task.externalId]?.json["participants"] as? List<*>)?.contains(mate.id) == true } }
-        assertTrue(local(task.guid)!!.participants.any { it.contactParticipantExternalId == mate.id })
+        assertTrue(localItem(task.guid)!!.participants.any { it.contactParticipantExternalId == mate.id })
         device.waitFor { view.findViewById<RecyclerView>(R.id.item_participants_row_avatars_list).adapter?.itemCount == 1 }
     }
 
@@ -92,22 +96,17 @@ class ItemDetailJobsTest {
         val mate = teammateOf(admin, "Mia")
         val device = Device()
         device.logIn(admin)
-        val task = createTask(device, "Renovate the porch")
-        val sub = NewItemFactory.instantiateSubItem(task, ItemCategory.Task)
-        device.start(ItemEditorActivity::class.java, ItemEditorActivity.getIntent(app, sub, false))
-        device.type(R.id.item_editor_title, "Sand the boards")
-        device.click(R.id.item_editor_save)
-        device.waitFor { local(sub.guid)?.let { it.externalId != 0L && !it.isPending } == true }
-        val view = open(device, local(sub.guid)!!)
+        val task = device.createItem("Renovate the porch")
+        device.openItem("Renovate the porch")
+        device.addSubtask("Sand the boards")
+        val sub = localItemTitled("Sand the boards")!!
+        device.click("Sand the boards")
+        device.waitFor { device.host.activities().count { it is ItemViewActivity } == 2 }
+        device.waitForShown("Sand the boards")
 
-        device.click(R.id.item_view_participants_click)
-        waitForShown(device, view, "Mia Lind")
-        rowWith(view.findViewById(R.id.item_participants_list), "Mia Lind").performClick()
-        device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        shadowOf(view).clickMenuItem(1)
+        device.follow("Mia Lind", confirmParentAccess = true)
 
-        device.waitFor { server { (items[local(sub.guid)!!.externalId]?.json["participants"] as? List<*>)?.contains(mate.id) == true } }
+        device.waitFor { server { (items[sub.externalId]?.json["participants"] as? List<*>)?.contains(mate.id) == true } }
         device.waitFor { server { (items[task.externalId]?.json["permissions"] as? List<*>).orEmpty()
                 .any { (it as Map<*, *>)["principal"] == mate.id.toString() } } }
     }
@@ -124,44 +123,40 @@ class ItemDetailJobsTest {
                 "recurring_interval" to "1", "recurring_end_date" to at(5)))).getString("guid")
         val device = Device()
         device.logIn(user)
-        device.waitFor { local(guid) != null }
-        val tomorrow = at(1).substring(0, 10)
+        device.waitFor { localItem(guid) != null }
+        val today = at(0).substring(0, 10)
 
-        val view = device.start(ItemViewActivity::class.java, ItemViewActivity.getStartIntent(app, local(guid)!!.id!!, tomorrow))
-        waitForShown(device, view, "Stretch")
-        shadowOf(view).clickMenuItem(R.id.item_view_delete_item)
-        device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        confirmLatestDialog()
+        // The calendar opens on today: the day's occurrence opens from its row.
+        device.click("Calendar")
+        device.waitForShown("Stretch")
+        device.click("Stretch")
+        val view = device.waitForActivity(ItemViewActivity::class.java)
+        device.waitForShown("Stretch")
+        device.chooseMenu(R.id.item_view_delete_item)
+        device.confirmDialog()
 
         device.waitFor { view.isFinishing }
         device.waitFor {
-            server { (items[local(guid)!!.externalId]?.json["instances"] as? List<*>).orEmpty()
-                    .any { (it as Map<*, *>)["status"] == 2 && it["start_date"].toString().startsWith(tomorrow) } }
+            server { (items[localItem(guid)!!.externalId]?.json["instances"] as? List<*>).orEmpty()
+                    .any { (it as Map<*, *>)["status"] == 2 && it["start_date"].toString().startsWith(today) } }
         }
-        assertTrue(server { items[local(guid)!!.externalId] != null })
+        assertTrue(server { items[localItem(guid)!!.externalId] != null })
     }
 
     @Test
     fun opensAnAttachedFileFromItsServerAddress() {
         val device = Device()
         device.logIn(Backend.newUser("Team"))
-        val task = createTask(device, "Send the invoice")
-        attach(open(device, task), file("invoice.txt").apply { writeText("42 EUR") })
-        device.waitFor { server { items.values.any { it.fileName == "invoice.txt" } } }
-        val guid = server { items.values.first { it.fileName == "invoice.txt" }.json["guid"] as String }
-        device.waitFor { local(guid)?.let { it.externalId != 0L && !it.isPending } == true }
+        device.createItem("Send the invoice")
+        device.openItem("Send the invoice")
+        device.attachFile(file("invoice.txt").apply { writeText("42 EUR") })
+        device.waitFor { localItemTitled("invoice.txt")?.let { it.externalId != 0L && !it.isPending } == true }
+        device.back()
 
-        val fileView = open(device, local(guid)!!)
-        fileView.findViewById<View>(R.id.item_view_open_file_row).performClick()
-        var viewer: Intent? = null
-        val deadline = System.currentTimeMillis() + 15_000
-        while (viewer == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewer = shadowOf(app).nextStartedActivity
-            Thread.sleep(20)
-        }
-        assertEquals(Intent.ACTION_VIEW, viewer!!.action)
-        val request = Request.Builder().url(viewer!!.data.toString()).build()
+        device.openItem("invoice.txt")
+        device.click(R.id.item_view_open_file_row)
+        device.waitFor { device.host.unanswered.lastOrNull()?.action == Intent.ACTION_VIEW }
+        val request = Request.Builder().url(device.host.unanswered.last().data.toString()).build()
         assertEquals("42 EUR", OkHttpClient().newCall(request).execute().use { it.body()!!.string() })
     }
 
@@ -169,40 +164,15 @@ class ItemDetailJobsTest {
     fun refusesAFileOverTheQuotaWithTheUpgradeOffer() {
         val device = Device()
         device.logIn(Backend.newUser())
-        val task = createTask(device, "Back up photos")
+        val task = device.createItem("Back up photos")
+        // Files uploaded before take 70 of the free account's 100 MB.
+        server { item(task.guid).file = ByteArray(70 shl 20) }
+        device.openItem("Back up photos")
         val big = file("photos.zip")
-        RandomAccessFile(big, "rw").use { it.setLength(101L shl 20) }
+        RandomAccessFile(big, "rw").use { it.setLength(35L shl 20) }
 
-        attach(open(device, task), big)
-        device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(latestDialogTexts().contains(app.getString(R.string.upgrade_account_dialog_headline_default)))
+        device.attachFile(big)
+        device.waitFor { latestDialogTexts().contains(app.getString(R.string.upgrade_account_dialog_headline_default)) }
         assertTrue(server { items.values.none { it.fileName == "photos.zip" } })
     }
-
-    private fun <T> server(read: stubserver.StubServer.() -> T): T = synchronized(Backend.server) { Backend.server.read() }
-
-    private fun file(name: String) = File(app.cacheDir, name)
-
-    private fun open(device: Device, item: Item): ItemViewActivity {
-        val view = device.start(ItemViewActivity::class.java, ItemViewActivity.getStartIntent(app, item.id!!, false, false))
-        waitForShown(device, view, item.title)
-        return view
-    }
-
-    /** Picks [file] in the item view's attach action, as the system file picker hands it back. */
-    private fun attach(view: ItemViewActivity, file: File) {
-        view.supportFragmentManager.fragments.filterIsInstance<ItemViewFragment>().first()
-                .onAttachActionSelected(AttachFileAction.ATTACH_FILE)
-        val picker = shadowOf(view).nextStartedActivityForResult
-        shadowOf(app).nextStartedActivity
-        shadowOf(view).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-    }
-
-    private fun waitForShown(device: Device, activity: Activity, text: String) = device.waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        textsIn(activity.window.decorView).any { text in it }
-    }
-
-    private fun rowWith(list: RecyclerView, text: String): View =
-            (0 until list.childCount).map { list.getChildAt(it) }.first { row -> textsIn(row).any { text in it } }
 }

@@ -5,7 +5,8 @@ import com.welmevia.service.ItemTimerService
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
-import com.welmevia.ui.item.itemedit.ItemEditorActivityTest
+import com.welmevia.testing.createItem
+import com.welmevia.testing.openItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -23,10 +24,11 @@ class ItemTimeLogActivityTest {
     fun theTimerRunsInAForegroundServiceAndItsTimeIsLoggedOnTheServer() {
         val device = Device()
         device.logIn(Backend.newUser("Team"))
-        val task = ItemEditorActivityTest.createTask(device, "Paint the fence")
+        val task = device.createItem("Paint the fence")
         val app = RuntimeEnvironment.getApplication()
-        device.start(ItemTimeLogActivity::class.java, ItemTimeLogActivity.getStartIntent(app, task))
-        device.waitFor { true }
+        device.openItem("Paint the fence")
+        device.chooseMenu(R.id.item_view_time_tracking_item)
+        device.waitForActivity(ItemTimeLogActivity::class.java)
 
         device.click(R.id.time_log_empty_start_timer)
         val start = shadowOf(app).nextStartedService

@@ -1,6 +1,5 @@
 package com.welmevia.ui.item.today
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welmevia.R
 import com.welmevia.testing.AppTestRunner
@@ -30,8 +29,7 @@ class TodayFragmentTest {
         assertFalse("Pay rent" in shownTexts(list))
         assertFalse("Plan holidays" in shownTexts(list))
 
-        (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<View>(R.id.li_i_gr_title) != null }
-            .performClick()
+        device.click(main.getString(R.string.li_i_overdue_items_title))
         val overdue = device.waitForActivity(TodayOverdueActivity::class.java)
         device.waitFor { "Pay rent" in shownTexts(overdue.window.decorView) }
         assertFalse("Send invoice" in shownTexts(overdue.window.decorView))

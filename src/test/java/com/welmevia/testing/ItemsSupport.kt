@@ -1,0 +1,122 @@
+package com.welmevia.testing
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Rect
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.daimajia.swipe.SwipeLayout
+import com.welmevia.R
+import com.welmevia.app.Injection
+import com.welmevia.data.model.item.Item
+import com.welmevia.data.repository.criteria.item.AllItemsQuery
+import com.welmevia.data.repository.criteria.item.ItemByGuidQuery
+import com.welmevia.ui.item.itemedit.ItemEditorActivity
+import com.welmevia.ui.item.itemview.ItemViewActivity
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The item [guid] in the device's database. */
+fun localItem(guid: String): Item? = Injection.provideItemsRepository().query(ItemByGuidQuery(guid))
+
+/** The item titled [title] in the device's database. */
+fun localItemTitled(title: String): Item? = Injection.provideItemsRepository().query(AllItemsQuery()).firstOrNull { it.title == title }
+
+/** Taps [view] as a user does; fails, saying why, where a user couldn't. */
+fun Device.tap(view: View) {
+    host.click(view)?.let { fail(it) }
+}
+
+/**
+ * Creates an item from the shown tab's create menu ([entry]: "New task", "New event", "New note") and the editor, as
+ * a user does, and waits until the server has given it its id.
+ */
+fun Device.createItem(title: String, entry: String = "New task"): Item {
+    click("New item")
+    click(entry)
+    waitForActivity(ItemEditorActivity::class.java)
+    type(R.id.item_editor_title, title)
+    click(R.id.item_editor_save)
+    waitFor { localItemTitled(title)?.let { it.externalId != 0L && !it.isPending } == true }
+    return localItemTitled(title)!!
+}
+
+/** Opens the item titled [title] by tapping its row in the All items tab; returns its screen. */
+fun Device.openItem(title: String): ItemViewActivity {
+    click("All items")
+    waitForShown(title)
+    click(title)
+    val view = waitForActivity(ItemViewActivity::class.java)
+    waitForShown(title)
+    return view
+}
+
+/**
+ * Touches [view], holds it for [holdMillis] and moves the finger by ([dx], [dy]) before lifting it: a swipe, or with a
+ * hold, a drag.
+ */
+fun Device.gesture(view: View, dx: Float, dy: Float, holdMillis: Long = 0) {
+    val bounds = Rect().also { view.getGlobalVisibleRect(it) }
+    val x = if (dx < 0) bounds.right - 8f else bounds.exactCenterX()
+    val y = bounds.exactCenterY()
+    val root = view.rootView
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int, at: Float) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * at, y + dy * at, 0)
+        root.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    send(MotionEvent.ACTION_DOWN, 0f)
+    idle(holdMillis)
+    for (step in 1..10) {
+        idle(16)
+        send(MotionEvent.ACTION_MOVE, step / 10f)
+    }
+    send(MotionEvent.ACTION_UP, 1f)
+    idle(500)
+}
+
+/** Swipes the row showing [text] towards its start, as a user uncovers the actions under it. */
+fun Device.swipeRow(text: String) {
+    val row = rowShowing(text)
+    gesture(row, -row.width * 0.8f, 0f)
+}
+
+/** Attaches [file] from the shown item view's floating menu, picking it in the device's documents app. */
+fun Device.attachFile(file: File) {
+    val app = RuntimeEnvironment.getApplication()
+    // The user has let the app read their files, and the device has a documents app to pick them in.
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+    val pick = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+    shadowOf(app.packageManager).addResolveInfoForIntent(pick, ResolveInfo().apply {
+        activityInfo = ActivityInfo().apply { packageName = "com.android.documentsui"; name = "Picker" }
+    })
+    click("Add to this item")
+    click("Attach a file")
+    click("Attach a file")
+    waitFor { host.unanswered.lastOrNull()?.action == Intent.ACTION_OPEN_DOCUMENT }
+    host.answer(host.unanswered.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+}
+
+/** The row of a shown list that shows [text]: the swipe layout holding it. */
+fun Device.rowShowing(text: String): View {
+    fun row() = host.candidates(text, false).firstNotNullOfOrNull { shown ->
+        generateSequence(shown) { it.parent as? View }.firstOrNull { it is SwipeLayout }
+    }
+    waitFor { row() != null }
+    return row()!!
+}
+
+/** Completes the item titled [title] from its row in the All items tab: its type icon, then the confirmation. */
+fun Device.completeFromRow(title: String) {
+    click("All items")
+    tap(rowShowing(title).findViewById(R.id.li_i_icons))
+    confirmDialog()
+}
