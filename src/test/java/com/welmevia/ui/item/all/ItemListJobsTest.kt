@@ -58,9 +58,9 @@ class ItemListJobsTest {
         val user = Backend.newUser("Team")
         val device = Device()
         val list = openAllItems(device, user)
-        // Touched and held, the row is dragged up over the two rows above it.
+        // Touched and held, the row is dragged up over the two rows above it, just past the list's top as it is let go.
         val row = device.rowShowing("Call plumber")
-        device.gesture(row, 0f, -2.5f * row.height, holdMillis = 700)
+        device.gesture(row, 0f, -2f - 2 * (row.parent as View).height, holdMillis = 700)
 
         device.waitFor { shownTitles(list) == listOf("Call plumber", "Paint fence", "Buy paint") }
         val guid = Injection.provideItemsRepository().query(AllItemsQuery()).first { it.title == "Call plumber" }.guid
