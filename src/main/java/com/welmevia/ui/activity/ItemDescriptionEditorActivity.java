@@ -93,7 +93,7 @@ public class ItemDescriptionEditorActivity extends BaseActivity {
 		descriptionEditText.setText(text);
 		descriptionEditText.setSelection(descriptionEditText.getText().length());
 
-		boolean isEnabled = getIntent().getBooleanExtra(KEY_READ_ONLY, false);
+		boolean isEnabled = !getIntent().getBooleanExtra(KEY_READ_ONLY, false);
 		descriptionEditText.setEnabled(isEnabled);
 		if (!isEnabled) {
 			//Scroll to the top of read-only text

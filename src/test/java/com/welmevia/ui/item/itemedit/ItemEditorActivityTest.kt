@@ -69,11 +69,15 @@ class ItemEditorActivityTest {
     }
 
     @Test
-    fun priorityTagAndAlertChosenInTheEditorReachTheServer() {
+    fun descriptionPriorityTagAndAlertChosenInTheEditorReachTheServer() {
         val device = Device()
         device.logIn(Backend.newUser("Team"))
         device.newTask()
         device.type(R.id.item_editor_title, "Call the bank")
+
+        device.click(R.id.item_editor_description_row)
+        device.type(R.id.a_te_text, "About the loan")
+        device.chooseMenu(R.id.menu_done)
 
         device.click(R.id.item_editor_priority_row)
         device.click("High")
@@ -90,6 +94,7 @@ class ItemEditorActivityTest {
             assertEquals(ItemPriority.High, ItemPriority.fromInteger((json["priority"] as Number).toInt()))
             assertEquals(listOf("bank"), json["tags"])
             assertEquals(1, (json["alerts"] as List<*>).size)
+            assertEquals("About the loan", json["message"])
         }
     }
 
