@@ -643,13 +643,13 @@ class ClientItemsFragment : BaseFragment(),
 
     private fun showCreateClientFab() {
         // The floating menu is rebuilt each time the client is observed. The old view is removed
-        // first, and the new one goes back at the same child index so the layering inside the
-        // container stays the same. With no old view, idx stays -1 and addView appends it at the
-        // end.
+        // first, and the new one goes back at the same child index of the coordinator, over the
+        // list, so the layering stays the same. With no old view, idx stays -1 and addView
+        // appends it at the end.
         var idx = -1
         binding.root.findViewById<View?>(R.id.client_items_fab_container)?.also { oldFab ->
-            idx = binding.clientItemsContentContainer.indexOfChild(oldFab)
-            binding.clientItemsContentContainer.removeView(oldFab)
+            idx = binding.clientItemsCoordinator.indexOfChild(oldFab)
+            binding.clientItemsCoordinator.removeView(oldFab)
         }
 
         // Nothing is built while the client is not loaded yet, so createItemFab can still be
@@ -659,7 +659,7 @@ class ClientItemsFragment : BaseFragment(),
 
             createItemFab = buildCreateItemFloatingMenu().also {
                 it.id = R.id.client_items_fab_container
-                binding.clientItemsContentContainer.addView(it, idx)
+                binding.clientItemsCoordinator.addView(it, idx)
 
                 // The menu starts hidden. The scroll listener and the search controls show or hide
                 // it later.
@@ -674,7 +674,7 @@ class ClientItemsFragment : BaseFragment(),
 
     private fun buildCreateItemFloatingMenu(): CreateItemFloatingMenu {
         return menuProvider.provideCreateItemViewFactory().buildFloatingMenu(context!!).apply {
-            layoutParams = menuProvider.provideCreateItemViewFactory().buildCoordinatorLayoutParams(R.id.client_items_app_bar)
+            layoutParams = menuProvider.provideCreateItemViewFactory().buildCoordinatorLayoutParams(R.id.client_items_list_container)
         }
     }
 

@@ -58,6 +58,7 @@ class ProjectEditorActivity : BaseActivity(),
         binding.savingAllowed = savingAllowed
         binding.isClientMode = isClientMode
         binding.clientEditingAvailable = clientEditingAvailable
+        binding.projectEditorToolbarTitle.setText(if (isClientMode.get()) R.string.project_editor_title_client else R.string.item_type_project)
 
         binding.projectEditorTitle.setText(item.title)
         binding.projectEditorTitle.doAfterTextChanged { savingAllowed.set(!it.isNullOrBlank()) }

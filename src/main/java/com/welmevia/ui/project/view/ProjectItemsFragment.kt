@@ -786,7 +786,7 @@ class ProjectItemsFragment : BaseFragment(),
             .buildFloatingMenu(context!!)
 
         fab.layoutParams = menuProvideable.provideCreateItemViewFactory()
-            .buildCoordinatorLayoutParams(R.id.project_items_app_bar)
+            .buildCoordinatorLayoutParams(R.id.projects_items_list_container)
 
         return fab
     }
