@@ -58,7 +58,7 @@ class ProjectEditorActivity : BaseActivity(),
         binding.savingAllowed = savingAllowed
         binding.isClientMode = isClientMode
         binding.clientEditingAvailable = clientEditingAvailable
-        binding.projectEditorToolbarTitle.setText(if (isClientMode.get()) R.string.project_editor_title_client else R.string.item_type_project)
+        binding.projectEditorToolbarTitle.setText(if (isClientMode.get()) R.string.ac_ci_title else R.string.ac_pi_title)
 
         binding.projectEditorTitle.setText(item.title)
         binding.projectEditorTitle.doAfterTextChanged { savingAllowed.set(!it.isNullOrBlank()) }
