@@ -1,8 +1,9 @@
 package com.welmevia.testing
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -20,23 +21,31 @@ fun Device.waitForShown(text: String) = waitFor {
     textsIn(current.window.decorView).any { text in it }
 }
 
-/** Taps the row of the list [id] that shows [text]. */
+/** Taps the row of the list [id] that shows [text]: until the list shows it, the user scrolls the list up to look. */
 fun Device.tapRow(id: Int, text: String) {
-    waitForText(id, text)
-    val list = current.findViewById<RecyclerView>(id)
-    (0 until list.childCount).map { list.getChildAt(it) }.first { row -> textsIn(row).any { text in it } }.performClick()
+    waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val list = current.findViewById<View>(id)
+        (list != null && textsIn(list).any { text in it }).also { shown -> if (!shown && list?.isShown == true) swipeUp(list) }
+    }
+    click(text)
+}
+
+/** Drags a finger up across [view], as a user scrolls a list to see what lies below. */
+fun swipeUp(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val from = at[1] + view.height * 0.9f
+    val to = at[1] + view.height * 0.1f
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int, y: Float) {
+        MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+    send(MotionEvent.ACTION_DOWN, from)
+    for (step in 1..10) send(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10)
+    send(MotionEvent.ACTION_UP, to)
 }
 
 /** The server's items titled [title]. */
 fun serverItems(title: String) = synchronized(Backend.server) { Backend.server.items.values.filter { it.json["title"] == title } }
-
-/** Brings the top activity back to the front after the one above it closed, through its stop and resume as Android does. */
-fun Device.returnToCurrent() {
-    host.topController().pause().stop().restart().start().resume()
-}
-
-/** Lets the dialog just asked for show, then confirms it. */
-fun Device.confirmDialog() {
-    waitFor { true }
-    confirmLatestDialog()
-}

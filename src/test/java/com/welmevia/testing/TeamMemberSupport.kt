@@ -2,11 +2,7 @@ package com.welmevia.testing
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.welmevia.R
-import com.welmevia.ui.root.MainActivity
-import com.welmevia.ui.root.NavigationTabs
-import com.welmevia.ui.root.RootNavigationBottomBar
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.xmlpull.v1.XmlPullParser
@@ -15,18 +11,16 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Opens the Team tab of [main] and waits until its list shows [name]. */
-fun Device.openTeamTab(main: MainActivity, name: String) {
-    main.findViewById<RootNavigationBottomBar>(R.id.main_bottom_bar).selectTab(NavigationTabs.TEAM_TAB_INDEX)
+/** Taps the main screen's Team tab and waits until its list shows [name]. */
+fun Device.openTeamTab(name: String) {
+    click(RuntimeEnvironment.getApplication().getString(R.string.ac_mn_tab_team))
     waitForText(R.id.team_list, name)
 }
 
-/** Taps (or long-presses) the Team tab's row of [name] and waits for the member's screen. */
-fun Device.openMember(main: MainActivity, name: String, longPress: Boolean = false) {
-    openTeamTab(main, name)
-    val list = current.findViewById<RecyclerView>(R.id.team_list)
-    val row = (0 until list.childCount).map { list.getChildAt(it) }.first { row -> textsIn(row).any { name in it } }
-    if (longPress) row.performLongClick() else row.performClick()
+/** Taps (or long-presses, which opens the chat) the Team tab's row of [name] and waits for the member's screen. */
+fun Device.openMember(name: String, longPress: Boolean = false) {
+    openTeamTab(name)
+    if (longPress) longClick(name) else click(name)
     waitFor { current.findViewById<View>(R.id.fr_team_member_pager)?.isShown == true }
 }
 

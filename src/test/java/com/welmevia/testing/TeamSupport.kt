@@ -32,9 +32,10 @@ fun Device.waitForText(id: Int, text: String) = waitFor {
     textsIn(current.findViewById(id)).any { text in it }
 }
 
-/** The texts shown under [view]. */
-fun textsIn(view: View?): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+/** The texts shown under [view] (views that are gone or invisible show none). */
+fun textsIn(view: View?): List<String> = when {
+    view == null || view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
     else -> emptyList()
 }

@@ -15,7 +15,7 @@ import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
 import com.welmevia.testing.postItem
-import com.welmevia.testing.shownTexts
+import com.welmevia.testing.textsIn
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,10 +47,10 @@ class OfflineQueueTest {
         val main = device.logIn(user)
         (main.findViewById<View>(R.id.main_bottom_bar) as ViewGroup).getChildAt(1).performClick()
         val list = main.findViewById<RecyclerView>(R.id.all_items_list)
-        device.waitFor { "Buy milk" in shownTexts(list) }
+        device.waitFor { "Buy milk" in textsIn(list) }
 
         setNetwork(false)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Buy milk" in shownTexts(it) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Buy milk" in textsIn(it) }
             .findViewById<View>(R.id.li_i_icons).performClick()
         device.waitFor { true }
         val dialog = ShadowDialog.getLatestDialog()

@@ -59,7 +59,8 @@ class JoinExistingTeamActivityTest {
         device.type(R.id.join_team_full_name, "Ina Vitee")
         device.type(R.id.join_team_password, "secret12")
         device.click(R.id.join_team_create)
-        device.openTeamTab(device.waitForActivity(MainActivity::class.java), admin.email)
+        device.waitForActivity(MainActivity::class.java)
+        device.openTeamTab(admin.email)
 
         assertEquals(1, textsIn(device.current.findViewById(R.id.team_list)).count { "Ina Vitee" in it })
     }

@@ -1,6 +1,5 @@
 package com.welmevia.ui.activityfeed
 
-import androidx.viewpager.widget.ViewPager
 import com.welmevia.R
 import com.welmevia.app.Injection
 import com.welmevia.testing.AppTestRunner
@@ -10,9 +9,6 @@ import com.welmevia.testing.postItem
 import com.welmevia.testing.teammateOf
 import com.welmevia.testing.waitForText
 import com.welmevia.testing.waitForSockets
-import com.welmevia.ui.root.MainActivity
-import com.welmevia.ui.root.NavigationTabs
-import com.welmevia.ui.root.RootNavigationBottomBar
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocketListener
@@ -28,8 +24,8 @@ class ActivityFeedFragmentTest {
         val admin = Backend.newUser("Team")
         val mate = teammateOf(admin, "Mia")
         val device = Device()
-        val main = device.logIn(admin)
-        openFeed(device, main)
+        device.logIn(admin)
+        openFeed(device)
         device.waitForSockets()
 
         comesOnline(mate)
@@ -43,21 +39,20 @@ class ActivityFeedFragmentTest {
         val mate = teammateOf(admin, "Mia")
         postItem(admin, "Plan the launch")
         val device = Device()
-        val main = device.logIn(admin)
+        device.logIn(admin)
         device.waitForSockets()
         comesOnline(mate)
         device.waitFor { Injection.provideActivityFeedStore().items.isNotEmpty() }
 
-        openFeed(device, main)
+        openFeed(device)
 
         device.waitForText(R.id.activity_feed_list, "Plan the launch")
     }
 
-    /** Opens the activity feed, the Team tab's second page. */
-    private fun openFeed(device: Device, main: MainActivity) {
-        main.findViewById<RootNavigationBottomBar>(R.id.main_bottom_bar).selectTab(NavigationTabs.TEAM_TAB_INDEX)
-        device.waitFor { main.findViewById<ViewPager>(R.id.fr_team_navigator_pager) != null }
-        main.findViewById<ViewPager>(R.id.fr_team_navigator_pager).currentItem = 1
+    /** Opens the activity feed: taps the Team tab, then its Activity page. */
+    private fun openFeed(device: Device) {
+        device.click(device.current.getString(R.string.ac_mn_tab_team))
+        device.click(device.current.getString(R.string.ac_mn_tab_activity_feed))
     }
 
     /** [user] comes online on another device: the server pushes the log-in to the team's live sockets. */

@@ -9,7 +9,7 @@ import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
 import com.welmevia.testing.postItem
-import com.welmevia.testing.shownTexts
+import com.welmevia.testing.textsIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
@@ -25,9 +25,9 @@ class AllItemsFragmentTest {
         val main = device.logIn(user)
         main.findViewById<View>(R.id.main_bottom_bar).let { (it as android.view.ViewGroup).getChildAt(1).performClick() }
         val list = main.findViewById<RecyclerView>(R.id.all_items_list)
-        device.waitFor { "Buy milk" in shownTexts(list) }
+        device.waitFor { "Buy milk" in textsIn(list) }
 
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Buy milk" in shownTexts(it) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Buy milk" in textsIn(it) }
             .findViewById<View>(R.id.li_i_icons).performClick()
         device.waitFor { true }
         val dialog = ShadowDialog.getLatestDialog()

@@ -16,7 +16,7 @@ import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
 import com.welmevia.testing.callServer
-import com.welmevia.testing.shownTexts
+import com.welmevia.testing.textsIn
 import com.welmevia.ui.item.itemlist.ItemsTabFragment
 import com.welmevia.ui.item.search.ItemSearchUiController
 import com.welmevia.ui.root.MainActivity
@@ -46,10 +46,10 @@ class ItemListJobsTest {
         return main.findViewById(R.id.all_items_list)
     }
 
-    private fun shownTitles(list: RecyclerView) = shownTexts(list).filter { it in titles }
+    private fun shownTitles(list: RecyclerView) = textsIn(list).filter { it in titles }
 
     private fun row(list: RecyclerView, title: String): View =
-            (0 until list.childCount).map { list.getChildAt(it) }.first { title in shownTexts(it) }
+            (0 until list.childCount).map { list.getChildAt(it) }.first { title in textsIn(it) }
 
     /** The All items tab's fragment (other tabs hold views with the same ids). */
     private fun Device.allTab(): AllItemsFragment = (current as MainActivity).supportFragmentManager.fragments
@@ -107,8 +107,8 @@ class ItemListJobsTest {
         (ItemsTabFragment::class.java.getDeclaredField("itemSearchUiController").apply { isAccessible = true }
                 .get(device.allTab()) as ItemSearchUiController).onVisibilityChanged(true)
         val suggestions = device.allTab().requireView().findViewById<RecyclerView>(R.id.tags_suggestions_list)
-        device.waitFor { "shopping" in shownTexts(suggestions) }
-        (0 until suggestions.childCount).map { suggestions.getChildAt(it) }.first { "shopping" in shownTexts(it) }
+        device.waitFor { "shopping" in textsIn(suggestions) }
+        (0 until suggestions.childCount).map { suggestions.getChildAt(it) }.first { "shopping" in textsIn(it) }
                 .findViewById<View>(R.id.include_tag).performClick()
 
         device.waitFor { shownTitles(list) == listOf("Buy paint") }

@@ -15,7 +15,7 @@ import com.welmevia.testing.Device
 import com.welmevia.testing.callServer
 import com.welmevia.testing.confirmLatestDialog
 import com.welmevia.testing.postItem
-import com.welmevia.testing.shownTexts
+import com.welmevia.testing.textsIn
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,7 +33,7 @@ class ChildGroupActivityTest {
                     "priority" to priority.toString()))).getString("guid")
 
     private fun row(list: RecyclerView, title: String): View? =
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in shownTexts(it) }
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in textsIn(it) }
 
     /** Logs in, opens the All items tab and its "Completed" row; returns the popup's list once [title] shows in it. */
     private fun openCompleted(device: Device, user: StubServer.User, title: String): RecyclerView {
@@ -71,7 +71,7 @@ class ChildGroupActivityTest {
         postCompleted(user, "Alpha", priority = 10)
         val device = Device()
         val list = openCompleted(device, user, "Alpha")
-        fun titles() = shownTexts(list).filter { it == "Alpha" || it == "Beta" }
+        fun titles() = textsIn(list).filter { it == "Alpha" || it == "Beta" }
         assertEquals(listOf("Beta", "Alpha"), titles())
 
         device.current.findViewById<MaterialToolbar>(R.id.popup_items_toolbar).menu.performIdentifierAction(R.id.menu_sort, 0)

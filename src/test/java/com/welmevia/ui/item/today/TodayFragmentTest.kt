@@ -7,7 +7,7 @@ import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
 import com.welmevia.testing.postItem
-import com.welmevia.testing.shownTexts
+import com.welmevia.testing.textsIn
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,14 +26,14 @@ class TodayFragmentTest {
         val device = Device()
         val main = device.logIn(user)
         val list = main.findViewById<RecyclerView>(R.id.today_list)
-        device.waitFor { "Send invoice" in shownTexts(list) }
-        assertFalse("Pay rent" in shownTexts(list))
-        assertFalse("Plan holidays" in shownTexts(list))
+        device.waitFor { "Send invoice" in textsIn(list) }
+        assertFalse("Pay rent" in textsIn(list))
+        assertFalse("Plan holidays" in textsIn(list))
 
         (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<View>(R.id.li_i_gr_title) != null }
             .performClick()
         val overdue = device.waitForActivity(TodayOverdueActivity::class.java)
-        device.waitFor { "Pay rent" in shownTexts(overdue.window.decorView) }
-        assertFalse("Send invoice" in shownTexts(overdue.window.decorView))
+        device.waitFor { "Pay rent" in textsIn(overdue.window.decorView) }
+        assertFalse("Send invoice" in textsIn(overdue.window.decorView))
     }
 }

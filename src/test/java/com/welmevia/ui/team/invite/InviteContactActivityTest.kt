@@ -7,11 +7,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.welmevia.R
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
@@ -37,13 +33,13 @@ class InviteContactActivityTest {
     @Test
     fun invitesByEmailAddress() {
         val device = Device()
-        openInviteScreen(device, Backend.newUser("Team"))
+        val activity = openInviteScreen(device, Backend.newUser("Team"))
 
         device.type(R.id.fr_invite_first_name, "Ola")
         device.type(R.id.fr_invite_email, "ola@example.com")
         device.click(R.id.fr_invite_send)
 
-        device.waitFor { device.current.isFinishing }
+        device.waitFor { activity.isFinishing }
         synchronized(Backend.server) { assertEquals("Ola", Backend.server.invitations.values.single { it.email == "ola@example.com" }.firstName) }
     }
 
@@ -71,11 +67,10 @@ class InviteContactActivityTest {
         val device = Device()
         val activity = openInviteScreen(device, Backend.newUser("Team"))
 
-        activity.findViewById<ViewPager>(R.id.ac_invite_pager).currentItem = 1
+        device.click(activity.getString(R.string.invite_tab_address_book))
         device.waitForText(R.id.fr_invite_recycler, "kari@example.com")
-        val list = activity.findViewById<RecyclerView>(R.id.fr_invite_recycler)
-        list.getChildAt(0).performClick()
-        activity.findViewById<Toolbar>(R.id.ac_invite_toolbar).menu.getItem(0).let { activity.findViewById<Toolbar>(R.id.ac_invite_toolbar).menu.performIdentifierAction(it.itemId, 0) }
+        device.click("Kari Nordmann")
+        device.chooseMenu(activity.getString(R.string.invite_selected_button))
 
         device.waitFor { activity.isFinishing }
         synchronized(Backend.server) {
@@ -90,7 +85,7 @@ class InviteContactActivityTest {
         val device = Device()
         val activity = openInviteScreen(device, admin)
 
-        activity.findViewById<ViewPager>(R.id.ac_invite_pager).currentItem = 2
+        device.click(activity.getString(R.string.invite_tab_link))
         val joinGuid = synchronized(Backend.server) { Backend.server.teams[admin.teamId]!!.joinGuid }
         device.waitForText(R.id.fr_invite_share_link, joinGuid)
     }
@@ -98,9 +93,9 @@ class InviteContactActivityTest {
     /** Logs [admin] in and opens the invite screen with the Team tab's invite button. */
     private fun openInviteScreen(device: Device, admin: StubServer.User): InviteContactActivity {
         teammateOf(admin, "Mia")
-        device.openTeamTab(device.logIn(admin), "Mia Lind")
-        val fab = device.current.findViewById<ViewGroup>(R.id.fab_invite_to_team)
-        fab.getChildAt(fab.childCount - 1).performClick()
+        device.logIn(admin)
+        device.openTeamTab("Mia Lind")
+        device.click(R.id.fab_invite_to_team)
         return device.waitForActivity(InviteContactActivity::class.java)
     }
 

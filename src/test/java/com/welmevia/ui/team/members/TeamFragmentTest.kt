@@ -1,7 +1,5 @@
 package com.welmevia.ui.team.members
 
-import android.widget.Button
-import androidx.recyclerview.widget.RecyclerView
 import com.welmevia.R
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
@@ -20,15 +18,17 @@ class TeamFragmentTest {
         val admin = Backend.newUser("Team")
         teammateOf(admin, "Mia")
         val device = Device()
-        device.openTeamTab(device.logIn(admin), "Mia Lind")
+        device.logIn(admin)
+        device.openTeamTab("Mia Lind")
     }
 
     @Test
     fun aTeamOfOneGetsAnInvitePromptThatOpensTheInviteScreen() {
         val device = Device()
-        device.openTeamTab(device.logIn(Backend.newUser("Team")), "Invite people")
+        device.logIn(Backend.newUser("Team"))
+        device.openTeamTab("Invite people")
 
-        device.current.findViewById<RecyclerView>(R.id.team_list).findViewById<Button>(R.id.team_empty_create_project).performClick()
+        device.click(R.id.team_empty_create_project)
         device.waitForActivity(InviteContactActivity::class.java)
     }
 }

@@ -24,11 +24,12 @@ class TeamMemberActivityTest {
         val admin = Backend.newUser("Team")
         val mate = teammateOf(admin, "Mia")
         val device = Device()
-        device.openTeamTab(device.logIn(admin), "Mia Lind")
+        device.logIn(admin)
+        device.openTeamTab("Mia Lind")
 
         val intent = intentFromShortcuts("actions.intent.CREATE_MESSAGE", mapOf("message.recipient.name" to "Mia Lind",
             "message.recipient.email" to mate.email, "message.text" to "See you at ten"))
-        device.start(TeamMemberActivity::class.java, intent)
+        device.open(intent)
         device.waitFor { device.current.findViewById<EditText>(R.id.team_member_chat_message)?.isShown == true }
 
         assertEquals(TeamMemberPagerFragment.INITIAL_TAB_CHAT, device.current.findViewById<ViewPager>(R.id.fr_team_member_pager).currentItem)
@@ -40,10 +41,11 @@ class TeamMemberActivityTest {
         val admin = Backend.newUser("Team")
         teammateOf(admin, "Mia")
         val device = Device()
-        device.openTeamTab(device.logIn(admin), "Mia Lind")
+        device.logIn(admin)
+        device.openTeamTab("Mia Lind")
 
         val intent = intentFromShortcuts("actions.intent.CREATE_MESSAGE", mapOf("message.recipient.name" to "Nobody Here"))
-        val activity = device.start(TeamMemberActivity::class.java, intent)
+        val activity = device.open(intent)
         device.waitFor { activity.isFinishing }
         assertTrue(activity.getString(R.string.error_could_not_find_user) in textsIn(ShadowToast.getLatestToast().view))
     }

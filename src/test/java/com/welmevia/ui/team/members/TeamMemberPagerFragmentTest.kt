@@ -1,14 +1,11 @@
 package com.welmevia.ui.team.members
 
-import androidx.appcompat.widget.Toolbar
-import androidx.viewpager.widget.ViewPager
 import com.welmevia.R
 import com.welmevia.app.Injection
 import com.welmevia.data.repository.criteria.contact.AllNonRemovalContactsQuery
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
-import com.welmevia.testing.confirmLatestDialog
 import com.welmevia.testing.openMember
 import com.welmevia.testing.postAssignedItem
 import com.welmevia.testing.teammateOf
@@ -29,10 +26,11 @@ class TeamMemberPagerFragmentTest {
         val mate = teammateOf(admin, "Mia")
         postAssignedItem(admin, mate, "Paint the fence")
         val device = Device()
-        device.openMember(device.logIn(admin), "Mia Lind")
+        device.logIn(admin)
+        device.openMember("Mia Lind")
 
         device.waitForText(R.id.team_member_items_list, "Paint the fence")
-        device.current.findViewById<ViewPager>(R.id.fr_team_member_pager).currentItem = TeamMemberPagerFragment.INITIAL_TAB_CALENDAR
+        device.click("Calendar")
         device.waitForText(R.id.team_member_calendar_list, "Paint the fence")
     }
 
@@ -41,12 +39,12 @@ class TeamMemberPagerFragmentTest {
         val admin = Backend.newUser("Team")
         val mate = teammateOf(admin, "Mia")
         val device = Device()
-        device.openMember(device.logIn(admin), "Mia Lind")
+        device.logIn(admin)
+        device.openMember("Mia Lind")
 
-        val menu = device.current.findViewById<Toolbar>(R.id.fr_team_member_toolbar).menu
-        menu.performIdentifierAction(R.id.menu_delete_user, 0)
-        device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        confirmLatestDialog()
+        device.click("More options")
+        device.chooseMenu(R.id.menu_delete_user)
+        device.click("Delete")
 
         device.waitFor { synchronized(Backend.server) { mate.teamId == null } }
         device.waitFor { Injection.provideContactsRepository().query(AllNonRemovalContactsQuery()).none { it.externalId == mate.id } }
@@ -58,9 +56,11 @@ class TeamMemberPagerFragmentTest {
         synchronized(Backend.server) { admin.firstName = "Ada" }
         val mate = teammateOf(admin, "Mia")
         val device = Device()
-        device.openMember(device.logIn(mate), "Ada")
+        device.logIn(mate)
+        device.openMember("Ada")
 
-        device.current.findViewById<Toolbar>(R.id.fr_team_member_toolbar).menu.performIdentifierAction(R.id.menu_delete_user, 0)
+        device.click("More options")
+        device.chooseMenu(R.id.menu_delete_user)
         device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
 
         assertTrue(textsIn(ShadowDialog.getLatestDialog().window!!.decorView).any { "Ada" in it })
