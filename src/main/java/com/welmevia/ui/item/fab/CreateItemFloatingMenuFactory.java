@@ -16,15 +16,15 @@ public abstract class CreateItemFloatingMenuFactory {
     public abstract CreateItemFloatingMenu buildFloatingMenu(@NonNull Context context);
 
     /**
-     * Anchors the menu to the FAB with the given id, aligned to the bottom edge of the FAB and to
-     * the bottom-end corner of the screen.
+     * Anchors the menu to the bottom-end corner of the view with the given id (the list it floats
+     * over), inside the bottom-end corner of the screen.
      */
-    public CoordinatorLayout.LayoutParams buildCoordinatorLayoutParams(@IdRes int fabId) {
+    public CoordinatorLayout.LayoutParams buildCoordinatorLayoutParams(@IdRes int anchorId) {
         CoordinatorLayout.LayoutParams result = new CoordinatorLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         result.gravity = Gravity.BOTTOM | GravityCompat.END;
 
-        result.setAnchorId(fabId);
-        result.anchorGravity = Gravity.BOTTOM;
+        result.setAnchorId(anchorId);
+        result.anchorGravity = Gravity.BOTTOM | GravityCompat.END;
 
         return result;
     }

@@ -189,38 +189,40 @@ class ProjectItemsFragment : BaseFragment(),
         // These observers are registered in onCreate but touch binding, which onCreateView sets.
         // That works because LiveData delivers only once this lifecycle is started, which comes
         // after the view exists.
-        viewModel.mode.observe(this) { mode ->
-            mode?.let { nonNullMode ->
-                when (nonNullMode) {
-                    Mode.LIST, Mode.SEARCH -> {
-                        binding.projectItemsLoadingState.itemListLoadingPlaceholderContainer.visibility = View.GONE
-                        binding.projectItemsLoadingState.itemListLoadingPlaceholderContainer.stopShimmer()
+        viewModel.mode.observe(this) { mode -> mode?.let { showMode(it) } }
+    }
 
-                        // INVISIBLE rather than GONE, so the empty-state container keeps its
-                        // layout space while hidden.
-                        binding.projectItemsEmptyState.itemListEmptyStateContainer.visibility = View.INVISIBLE
+    private fun showMode(mode: Mode) {
+        when (mode) {
+            Mode.LIST, Mode.SEARCH -> {
+                binding.projectItemsLoadingState.itemListLoadingPlaceholderContainer.visibility = View.GONE
+                binding.projectItemsLoadingState.itemListLoadingPlaceholderContainer.stopShimmer()
 
-                        binding.projectItemsList.visibility = View.VISIBLE
-                    }
-                    Mode.EMPTY -> {
-                        binding.projectItemsLoadingState.itemListLoadingPlaceholderContainer.visibility = View.GONE
-                        binding.projectItemsLoadingState.itemListLoadingPlaceholderContainer.stopShimmer()
+                // INVISIBLE rather than GONE, so the empty-state container keeps its
+                // layout space while hidden.
+                binding.projectItemsEmptyState.itemListEmptyStateContainer.visibility = View.INVISIBLE
 
-                        binding.projectItemsEmptyState.itemListEmptyStateContainer.visibility = View.VISIBLE
-
-                        binding.projectItemsList.visibility = View.GONE
-                    }
-                    Mode.FIRST_SYNC, Mode.IS_SYNCING -> {
-                        binding.projectItemsLoadingState.itemListLoadingPlaceholderContainer.visibility = View.VISIBLE
-                        binding.projectItemsLoadingState.itemListLoadingPlaceholderContainer.startShimmer()
-
-                        binding.projectItemsEmptyState.itemListEmptyStateContainer.visibility = View.INVISIBLE
-
-                        binding.projectItemsList.visibility = View.GONE
-                    }
-                    else -> {}
-                }
+                binding.projectItemsList.visibility = View.VISIBLE
             }
+            Mode.EMPTY -> {
+                binding.projectItemsLoadingState.itemListLoadingPlaceholderContainer.visibility = View.GONE
+                binding.projectItemsLoadingState.itemListLoadingPlaceholderContainer.stopShimmer()
+
+                // With only completed items the list stays, for its "completed" row.
+                val onlyCompleted = completedCounter != null
+                binding.projectItemsEmptyState.itemListEmptyStateContainer.visibility = if (onlyCompleted) View.INVISIBLE else View.VISIBLE
+
+                binding.projectItemsList.visibility = if (onlyCompleted) View.VISIBLE else View.GONE
+            }
+            Mode.FIRST_SYNC, Mode.IS_SYNCING -> {
+                binding.projectItemsLoadingState.itemListLoadingPlaceholderContainer.visibility = View.VISIBLE
+                binding.projectItemsLoadingState.itemListLoadingPlaceholderContainer.startShimmer()
+
+                binding.projectItemsEmptyState.itemListEmptyStateContainer.visibility = View.INVISIBLE
+
+                binding.projectItemsList.visibility = View.GONE
+            }
+            else -> {}
         }
     }
 
@@ -422,6 +424,7 @@ class ProjectItemsFragment : BaseFragment(),
             } else {
                 this.completedCounter = null
             }
+            viewModel.mode.value?.let { showMode(it) }
             asyncUpdateList()
         })
     }

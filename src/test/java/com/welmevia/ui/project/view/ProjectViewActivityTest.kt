@@ -20,14 +20,12 @@ class ProjectViewActivityTest {
     private val device = Device()
 
     @Test
-    fun showsAProjectsItemsAndItsCompletedOnes() {
+    fun aProjectWhoseItemsAreAllCompletedShowsThemFromItsCompletedRow() {
         val project = postChild(user, "Garden", 6)
-        postChild(user, "Water roses", 1, project)
         postChild(user, "Mow", 1, project, "completed" to "true")
         device.logIn(user)
         device.click("Projects")
         device.tapRow(R.id.projects_list, "Garden")
-        device.waitForText(R.id.project_items_list, "Water roses")
 
         device.tapRow(R.id.project_items_list, "Completed")
         device.waitForActivity(ChildGroupActivity::class.java)
@@ -35,26 +33,29 @@ class ProjectViewActivityTest {
     }
 
     @Test
-    fun archivesDeletesAndDuplicatesAProject() {
-        postChild(user, "Orchard", 6)
+    fun opensAProjectWithItsItemsAndArchivesDeletesAndDuplicatesProjects() {
+        postChild(user, "Prune the trees", 1, postChild(user, "Orchard", 6))
         postChild(user, "Barn", 6)
         postChild(user, "Pond", 6)
         device.logIn(user)
         device.click("Projects")
 
-        chooseForProject("Orchard", R.id.project_items_archive_project, "Archive")
+        device.tapRow(R.id.projects_list, "Orchard")
+        device.waitForText(R.id.project_items_list, "Prune the trees")
+        chooseForProject(R.id.project_items_archive_project, "Archive")
         device.waitFor { serverItems("Orchard").single().archived }
 
-        chooseForProject("Barn", R.id.project_items_delete_project, "Delete")
+        device.tapRow(R.id.projects_list, "Barn")
+        chooseForProject(R.id.project_items_delete_project, "Delete")
         device.waitFor { serverItems("Barn").isEmpty() }
 
-        chooseForProject("Pond", R.id.project_items_duplicate_project, "Duplicate")
+        device.tapRow(R.id.projects_list, "Pond")
+        chooseForProject(R.id.project_items_duplicate_project, "Duplicate")
         device.waitFor { serverItems("Pond").size == 2 }
     }
 
-    /** Opens [project] from the projects list, chooses [id] in its ⋮ menu and answers its question with [answer]. */
-    private fun chooseForProject(project: String, id: Int, answer: String) {
-        device.tapRow(R.id.projects_list, project)
+    /** Chooses [id] in the open project's ⋮ menu and answers its question with [answer]. */
+    private fun chooseForProject(id: Int, answer: String) {
         device.click("More options")
         device.chooseMenu(id)
         device.click(answer)
