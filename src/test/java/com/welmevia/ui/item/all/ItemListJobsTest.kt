@@ -13,7 +13,7 @@ import com.welmevia.testing.Device
 import com.welmevia.testing.callServer
 import com.welmevia.testing.gesture
 import com.welmevia.testing.rowShowing
-import com.welmevia.testing.shownTexts
+import com.welmevia.testing.textsIn
 import com.welmevia.testing.tap
 import com.welmevia.ui.item.itemlist.ItemsTabFragment
 import com.welmevia.ui.item.search.ItemSearchUiController
@@ -42,7 +42,7 @@ class ItemListJobsTest {
         return main.findViewById(R.id.all_items_list)
     }
 
-    private fun shownTitles(list: RecyclerView) = shownTexts(list).filter { it in titles }
+    private fun shownTitles(list: RecyclerView) = textsIn(list).filter { it in titles }
 
     /** The All items tab's fragment (other tabs hold views with the same ids). */
     private fun Device.allTab(): AllItemsFragment = (current as MainActivity).supportFragmentManager.fragments
@@ -92,8 +92,8 @@ class ItemListJobsTest {
         (ItemsTabFragment::class.java.getDeclaredField("itemSearchUiController").apply { isAccessible = true }
                 .get(device.allTab()) as ItemSearchUiController).onVisibilityChanged(true)
         val suggestions = device.allTab().requireView().findViewById<RecyclerView>(R.id.tags_suggestions_list)
-        device.waitFor { "shopping" in shownTexts(suggestions) }
-        device.tap((0 until suggestions.childCount).map { suggestions.getChildAt(it) }.first { "shopping" in shownTexts(it) }
+        device.waitFor { "shopping" in textsIn(suggestions) }
+        device.tap((0 until suggestions.childCount).map { suggestions.getChildAt(it) }.first { "shopping" in textsIn(it) }
                 .findViewById(R.id.include_tag))
 
         device.waitFor { shownTitles(list) == listOf("Buy paint") }

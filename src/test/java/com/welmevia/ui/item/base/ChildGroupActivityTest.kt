@@ -12,7 +12,7 @@ import com.welmevia.testing.confirmDialog
 import com.welmevia.testing.localItem
 import com.welmevia.testing.postItem
 import com.welmevia.testing.rowShowing
-import com.welmevia.testing.shownTexts
+import com.welmevia.testing.textsIn
 import com.welmevia.testing.tap
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -52,7 +52,7 @@ class ChildGroupActivityTest {
 
         device.waitFor { synchronized(Backend.server) { Backend.server.item(guid).json["completed"] == false } }
         assertEquals(false, localItem(guid)!!.isCompleted)
-        device.waitFor { "Filed report" !in shownTexts(list) }
+        device.waitFor { "Filed report" !in textsIn(list) }
     }
 
     @Test
@@ -62,7 +62,7 @@ class ChildGroupActivityTest {
         postCompleted(user, "Alpha", priority = 10)
         val device = Device()
         val list = openCompleted(device, user, "Alpha")
-        fun titles() = shownTexts(list).filter { it == "Alpha" || it == "Beta" }
+        fun titles() = textsIn(list).filter { it == "Alpha" || it == "Beta" }
         assertEquals(listOf("Beta", "Alpha"), titles())
 
         device.chooseMenu(R.id.menu_sort)
