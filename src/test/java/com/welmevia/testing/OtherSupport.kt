@@ -13,6 +13,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import org.junit.Assert.fail
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
@@ -62,18 +63,13 @@ fun Device.backToMain(): MainActivity {
     return main
 }
 
-/** Clicks the positive button of the dialog shown last. */
-fun confirmLatestDialog() {
-    when (val dialog: Dialog? = ShadowDialog.getLatestDialog()) {
-        is AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        is android.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+/** Lets the dialog just asked for show, then taps its positive button as a user does. */
+fun Device.confirmDialog() {
+    waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+    val button = when (val dialog: Dialog? = ShadowDialog.getLatestDialog()) {
+        is AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        is android.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         else -> error("no alert dialog shown: $dialog")
     }
+    host.click(button)?.let { fail(it) }
 }
-
-/** Closes the top activity as back or Up does: it finishes, and the device closes it and resumes the one below. */
-fun Device.finishCurrent() {
-    current.finish()
-    host.step()
-}
-

@@ -49,9 +49,3 @@ fun swipeUp(view: View) {
 
 /** The server's items titled [title]. */
 fun serverItems(title: String) = synchronized(Backend.server) { Backend.server.items.values.filter { it.json["title"] == title } }
-
-/** Lets the dialog just asked for show, then confirms it. */
-fun Device.confirmDialog() {
-    waitFor { true }
-    confirmLatestDialog()
-}

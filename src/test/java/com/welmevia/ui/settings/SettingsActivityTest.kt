@@ -9,12 +9,12 @@ import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
 import com.welmevia.testing.backToMain
 import com.welmevia.testing.chooseInDrawer
+import com.welmevia.testing.createItem
 import com.welmevia.testing.waitForShown
 import com.welmevia.ui.syncstatus.SyncResultDetailsActivity
 import com.welmevia.ui.syncstatus.SyncResultsActivity
 import com.welmevia.helper.SystemHelper
 import com.welmevia.testing.teammateOf
-import com.welmevia.ui.item.itemedit.ItemEditorActivity
 import com.welmevia.ui.permission.PermissionsListActivity
 import com.welmevia.ui.permission.add.PermissionAddingActivity
 import org.junit.Assert.assertEquals
@@ -22,8 +22,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
@@ -97,12 +95,7 @@ class SettingsActivityTest {
 
         val main = device.backToMain()
         device.click(main.getString(R.string.ac_mn_tab_all_items))
-        device.waitFor { main.findViewById<View>(R.id.in_mni_button_new_task) != null }
-        main.findViewById<View>(R.id.in_mni_button_new_task).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        device.waitForActivity(ItemEditorActivity::class.java)
-        device.type(R.id.item_editor_title, "Shared by default")
-        device.click(R.id.item_editor_save)
+        device.createItem("Shared by default")
         device.waitFor {
             synchronized(Backend.server) {
                 Backend.server.items.values.any { it.json["title"] == "Shared by default" &&

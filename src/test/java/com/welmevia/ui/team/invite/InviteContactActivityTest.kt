@@ -33,13 +33,13 @@ class InviteContactActivityTest {
     @Test
     fun invitesByEmailAddress() {
         val device = Device()
-        val activity = openInviteScreen(device, Backend.newUser("Team"))
+        openInviteScreen(device, Backend.newUser("Team"))
 
         device.type(R.id.fr_invite_first_name, "Ola")
         device.type(R.id.fr_invite_email, "ola@example.com")
         device.click(R.id.fr_invite_send)
 
-        device.waitFor { activity.isFinishing }
+        device.waitFor { synchronized(Backend.server) { Backend.server.invitations.values.any { it.email == "ola@example.com" } } }
         synchronized(Backend.server) { assertEquals("Ola", Backend.server.invitations.values.single { it.email == "ola@example.com" }.firstName) }
     }
 
@@ -72,7 +72,7 @@ class InviteContactActivityTest {
         device.click("Kari Nordmann")
         device.chooseMenu(activity.getString(R.string.invite_selected_button))
 
-        device.waitFor { activity.isFinishing }
+        device.waitFor { synchronized(Backend.server) { Backend.server.invitations.values.any { it.email == "kari@example.com" } } }
         synchronized(Backend.server) {
             val invitation = Backend.server.invitations.values.single { it.email == "kari@example.com" }
             assertEquals("Kari Nordmann", "${invitation.firstName} ${invitation.lastName}")
