@@ -753,7 +753,9 @@ public class DeviceHost {
 
     public static String describe(View view) {
         StringBuilder text = new StringBuilder(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
+        if (view.getId() != View.NO_ID && view.getId() >>> 24 == 0) {
+            text.append(" #").append(view.getId()); // an id made at run time names no resource
+        } else if (view.getId() != View.NO_ID) {
             try {
                 text.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
             } catch (android.content.res.Resources.NotFoundException e) {
