@@ -3,6 +3,7 @@ package com.welmevia.testing
 import android.content.Intent
 import android.view.View
 import com.welmevia.R
+import com.welmevia.testing.Device.Companion.USER_WAIT_MILLIS
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.xmlpull.v1.XmlPullParser
@@ -11,9 +12,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Taps the main screen's Team tab and waits until its list shows [name]. */
+/** Taps the main screen's Team tab (marked "Team •" while chat messages are unread) and waits until its list shows [name]. */
 fun Device.openTeamTab(name: String) {
-    click(RuntimeEnvironment.getApplication().getString(R.string.ac_mn_tab_team))
+    val app = RuntimeEnvironment.getApplication()
+    val team = app.getString(R.string.ac_mn_tab_team)
+    waitFor(USER_WAIT_MILLIS) { host.click(team) == null || host.click("$team ${app.getString(R.string.badge_dot)}") == null }
     waitForText(R.id.team_list, name)
 }
 

@@ -1,10 +1,10 @@
 package com.welmevia.ui.team.chat
 
-import android.view.View
 import com.welmevia.R
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.callServer
 import com.welmevia.testing.openMember
 import com.welmevia.testing.teammateOf
 import com.welmevia.testing.textsIn
@@ -29,43 +29,40 @@ class TeamMemberChatFragmentTest {
 
     @Test
     fun sendsAMessageAndShowsTheTeammatesAnswerAsTheServerPushesIt() {
-        openChat()
-        device.waitForSockets()
+        val roomId = openChat()
 
         send("Lunch at noon?")
-        val room = synchronized(Backend.server) { Backend.server.rooms.values.single { mate.id in it.participants } }
-        assertTrue(synchronized(Backend.server) { room.messages.any { it["body"] == "Lunch at noon?" } })
+        assertTrue(synchronized(Backend.server) { Backend.server.rooms[roomId]!!.messages.any { it["body"] == "Lunch at noon?" } })
 
-        sendMessage(mate, room.id, "Yes, see you")
+        sendMessage(mate, roomId, "Yes, see you")
         device.waitForText(R.id.team_member_chat_list, "Yes, see you")
     }
 
     @Test
     fun deletingAnOwnMessageRemovesItHereAndOnTheServer() {
-        openChat()
+        val roomId = openChat()
         send("Wrong chat")
 
         device.longClick("Wrong chat")
         device.click("Delete")
 
         device.waitFor { textsIn(device.current.findViewById(R.id.team_member_chat_list)).none { "Wrong chat" in it } }
-        val room = synchronized(Backend.server) { Backend.server.rooms.values.single { mate.id in it.participants } }
-        device.waitFor { synchronized(Backend.server) { room.messages.isEmpty() } }
+        device.waitFor { synchronized(Backend.server) { Backend.server.rooms[roomId]!!.messages.none { it["body"] == "Wrong chat" } } }
     }
 
     /**
-     * Logs the admin in and opens Mia's chat with a long press on her row; waits until the chat shows its room ready:
-     * the room is set up on the server and the chat has left its loading state for its (empty) messages.
+     * Mia has written "Hi Ann" from her device; logs the admin in, opens Mia's chat with a long press on her row and
+     * waits until the chat lists that message: the room is ready, its history loaded and its live connection up.
+     * Returns the room's id.
      */
-    private fun openChat() {
+    private fun openChat(): String {
+        val roomId = JSONObject(callServer(mate, "GET", "chat/room?participants=${admin.id}")).getString("id")
+        sendMessage(mate, roomId, "Hi Ann")
         device.logIn(admin)
         device.openMember("Mia Lind", longPress = true)
-        device.waitFor {
-            val roomSetUp = synchronized(Backend.server) { Backend.server.rooms.values.any { mate.id in it.participants } }
-            roomSetUp && device.current.findViewById<View>(R.id.team_member_chat_loading_container)?.isShown == false
-                && (device.current.findViewById<View>(R.id.team_member_chat_empty_state)?.isShown == true
-                    || device.current.findViewById<View>(R.id.team_member_chat_list)?.isShown == true)
-        }
+        device.waitForSockets()
+        device.waitForText(R.id.team_member_chat_list, "Hi Ann")
+        return roomId
     }
 
     /** Types [text] and taps send, as a user does; waits until the chat lists it. */
