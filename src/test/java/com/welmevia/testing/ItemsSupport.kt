@@ -18,6 +18,8 @@ import com.welmevia.data.repository.criteria.item.AllItemsQuery
 import com.welmevia.data.repository.criteria.item.ItemByGuidQuery
 import com.welmevia.ui.item.itemedit.ItemEditorActivity
 import com.welmevia.ui.item.itemview.ItemViewActivity
+import com.welmevia.ui.permission.PermissionsListActivity
+import com.welmevia.ui.permission.add.PermissionAddingActivity
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -112,6 +114,17 @@ fun Device.rowShowing(text: String): View {
     }
     waitFor { row() != null }
     return row()!!
+}
+
+/** On the shown sharing list, adds [name] with the [level] picked from the levels list, as a user does. */
+fun Device.shareWith(name: String, level: String) {
+    click(R.id.ed_pr_add_permissions)
+    waitForActivity(PermissionAddingActivity::class.java)
+    waitForShown(name)
+    click(name)
+    waitForShown(level)
+    click(level)
+    waitForActivity(PermissionsListActivity::class.java)
 }
 
 /** Completes the item titled [title] from its row in the All items tab: its type icon, then the confirmation. */

@@ -36,8 +36,8 @@ fun createServerItem(user: StubServer.User, title: String): String =
     JSONObject(callServer(user, "POST", "item", mapOf("title" to title, "category" to "1", "parent" to "0"))).getString("guid")
 
 /**
- * Chooses [menuId] in the main screen's side menu as a user does: swipes it open, scrolls its list up until the row
- * shows, taps it, and lets its delayed start run.
+ * Chooses [menuId] in the main screen's side menu: opens it, scrolls its list until the row shows, taps it, and lets
+ * its delayed start run.
  */
 fun Device.chooseInDrawer(menuId: Int) {
     val side = current.findViewById<NavigationView>(R.id.main_side_navigation)

@@ -1,8 +1,6 @@
 package com.welmevia.testing
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
@@ -26,25 +24,9 @@ fun Device.tapRow(id: Int, text: String) {
     waitFor {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val list = current.findViewById<View>(id)
-        (list != null && textsIn(list).any { text in it }).also { shown -> if (!shown && list?.isShown == true) swipeUp(list) }
+        (list != null && textsIn(list).any { text in it }).also { shown -> if (!shown && list?.isShown == true) gesture(list, 0f, -list.height * 0.8f) }
     }
     click(text)
-}
-
-/** Drags a finger up across [view], as a user scrolls a list to see what lies below. */
-fun swipeUp(view: View) {
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val x = at[0] + view.width / 2f
-    val from = at[1] + view.height * 0.9f
-    val to = at[1] + view.height * 0.1f
-    val down = SystemClock.uptimeMillis()
-    fun send(action: Int, y: Float) {
-        MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-    }
-    send(MotionEvent.ACTION_DOWN, from)
-    for (step in 1..10) send(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10)
-    send(MotionEvent.ACTION_UP, to)
 }
 
 /** The server's items titled [title]. */

@@ -4,12 +4,12 @@ import com.welmevia.R
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.shareWith
 import com.welmevia.testing.createItem
 import com.welmevia.testing.localItem
 import com.welmevia.testing.openItem
 import com.welmevia.testing.teammateOf
 import com.welmevia.testing.waitForShown
-import com.welmevia.ui.permission.add.PermissionAddingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,12 +31,7 @@ class PermissionsListActivityTest {
 
         device.click(app.getString(R.string.label_share_private))
         device.waitForActivity(PermissionsListActivity::class.java)
-        device.click(R.id.ed_pr_add_permissions)
-        device.waitForActivity(PermissionAddingActivity::class.java)
-        device.waitForShown("Noah Lind")
-        device.click("Noah Lind")
-        device.click(app.getString(R.string.pr_li_view_comment))
-        device.waitForActivity(PermissionsListActivity::class.java)
+        device.shareWith("Noah Lind", app.getString(R.string.pr_li_view_comment))
 
         device.waitForShown("Noah Lind")
         device.click("Noah Lind")

@@ -7,6 +7,7 @@ import com.welmevia.app.Injection
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.shareWith
 import com.welmevia.testing.backToMain
 import com.welmevia.testing.chooseInDrawer
 import com.welmevia.testing.createItem
@@ -16,7 +17,6 @@ import com.welmevia.ui.syncstatus.SyncResultsActivity
 import com.welmevia.helper.SystemHelper
 import com.welmevia.testing.teammateOf
 import com.welmevia.ui.permission.PermissionsListActivity
-import com.welmevia.ui.permission.add.PermissionAddingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -83,13 +83,7 @@ class SettingsActivityTest {
         val settings = openSettings()
         device.click(settings.getString(R.string.settings_edit_default_sharing))
         device.waitForActivity(PermissionsListActivity::class.java)
-        device.click(R.id.ed_pr_add_permissions)
-        device.waitForActivity(PermissionAddingActivity::class.java)
-        device.waitForShown("Mia Lind")
-        device.click("Mia Lind")
-        device.waitForShown(settings.getString(R.string.pr_li_view_comment))
-        device.click(settings.getString(R.string.pr_li_view_comment))
-        device.waitForActivity(PermissionsListActivity::class.java)
+        device.shareWith("Mia Lind", settings.getString(R.string.pr_li_view_comment))
         device.back()
         device.waitFor { serverPreference("default_new_item_sharing_permission").toString().contains("${mate.id}") }
 
