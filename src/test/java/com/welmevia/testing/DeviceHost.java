@@ -70,6 +70,12 @@ public class DeviceHost {
         }
     }
 
+    /**
+     * The most device time one step lets pass: on a slow or busy machine the device runs late, as a slow device drops
+     * frames, instead of each step running more of the frames due than the last (a drag's auto-scroll never ended).
+     */
+    private static final long MAX_STEP_MILLIS = 200;
+
     public DeviceHost() {
         long now = realMillis();
         if (SystemClock.uptimeMillis() < now) {
@@ -177,7 +183,7 @@ public class DeviceHost {
      * Returns what it did (null when nothing): a start it couldn't do is said as "no app activity for ...".
      */
     public String step() {
-        long behind = realMillis() - SystemClock.uptimeMillis();
+        long behind = Math.min(realMillis() - SystemClock.uptimeMillis(), MAX_STEP_MILLIS);
         if (behind > 0) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind));
         } else {
@@ -487,6 +493,34 @@ public class DeviceHost {
         return null;
     }
 
+    /**
+     * Touches the view, holds it for holdMillis and moves the finger by (dx, dy) in ten moves a frame apart before
+     * lifting it: a swipe, or with a hold, a drag. The gesture keeps its own time on the device's clock, however long
+     * the machine takes, so a swipe without a hold is never a long press.
+     */
+    public void gesture(View view, float dx, float dy, long holdMillis) {
+        Rect bounds = new Rect();
+        view.getGlobalVisibleRect(bounds);
+        float x = dx < 0 ? bounds.right - 8f : bounds.exactCenterX();
+        float y = bounds.exactCenterY();
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(root, down, MotionEvent.ACTION_MOVE, x + dx * step / 10, y + dy * step / 10);
+        }
+        touch(root, down, MotionEvent.ACTION_UP, x + dx, y + dy);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void touch(View root, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     /** Types text into the input field with that id name or hint, after tapping it into focus. */
     public String type(String key, String text) {
         View field = find(key, true);
@@ -701,7 +735,7 @@ public class DeviceHost {
     public List<String> settle() {
         List<String> done = new ArrayList<>();
         long deadline = realMillis() + 3000;
-        for (int quiet = 0; quiet < 3 || (soonDue() && realMillis() < deadline); ) {
+        for (int quiet = 0; (quiet < 3 || soonDue()) && realMillis() < deadline; ) {
             String acted = step();
             if (acted != null) {
                 done.add(acted);
@@ -729,7 +763,9 @@ public class DeviceHost {
     public List<String> settleFor(long millis) {
         List<String> done = new ArrayList<>();
         long until = realMillis() + millis;
-        while (realMillis() < until && !stack.isEmpty()) {
+        long deviceUntil = SystemClock.uptimeMillis() + millis;
+        // The machine's time passes, and the device's too where it runs late.
+        while ((realMillis() < until || SystemClock.uptimeMillis() < deviceUntil) && !stack.isEmpty()) {
             String acted = step();
             if (acted != null) {
                 done.add(acted);

@@ -5,10 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.graphics.Rect
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.daimajia.swipe.SwipeLayout
 import com.welmevia.R
@@ -60,28 +57,9 @@ fun Device.openItem(title: String): ItemViewActivity {
     return view
 }
 
-/**
- * Touches [view], holds it for [holdMillis] and moves the finger by ([dx], [dy]) before lifting it: a swipe, or with a
- * hold, a drag.
- */
+/** Swipes or drags [view] (testing/DeviceHost.gesture), then lets the device settle. */
 fun Device.gesture(view: View, dx: Float, dy: Float, holdMillis: Long = 0) {
-    val bounds = Rect().also { view.getGlobalVisibleRect(it) }
-    val x = if (dx < 0) bounds.right - 8f else bounds.exactCenterX()
-    val y = bounds.exactCenterY()
-    val root = view.rootView
-    val down = SystemClock.uptimeMillis()
-    fun send(action: Int, at: Float) {
-        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * at, y + dy * at, 0)
-        root.dispatchTouchEvent(event)
-        event.recycle()
-    }
-    send(MotionEvent.ACTION_DOWN, 0f)
-    idle(holdMillis)
-    for (step in 1..10) {
-        idle(16)
-        send(MotionEvent.ACTION_MOVE, step / 10f)
-    }
-    send(MotionEvent.ACTION_UP, 1f)
+    host.gesture(view, dx, dy, holdMillis)
     idle(500)
 }
 
