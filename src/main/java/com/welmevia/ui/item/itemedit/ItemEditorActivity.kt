@@ -97,7 +97,7 @@ class ItemEditorActivity : BaseActivity(),
             startActivityForResult(ItemDescriptionEditorActivity.getIntent(this, item.description, false, false), REQUEST_DESCRIPTION)
         }
         binding.itemEditorDateRow.setOnClickListener {
-            DateTimePickerDialogFragment.newInstance(item.endDate?.time).show(supportFragmentManager, TAG_DIALOG)
+            DateTimePickerDialogFragment.newInstance(item.startDate?.time).show(supportFragmentManager, TAG_DIALOG)
         }
         binding.itemEditorPriorityRow.setOnClickListener {
             PriorityPickerDialogFragment.newInstance(item.priorityEnum).show(supportFragmentManager, TAG_DIALOG)
@@ -137,7 +137,7 @@ class ItemEditorActivity : BaseActivity(),
         val client = findClient()
         binding.itemEditorToolbarTitle.setText(if (item.isNew) R.string.item_editor_title_new else R.string.item_editor_title_edit)
         binding.itemEditorDescription.text = item.description
-        binding.itemEditorDate.text = item.endDate?.let { DateUtils.formatDateTime(this, it.time, DATE_FLAGS) }
+        binding.itemEditorDate.text = item.startDate?.let { DateUtils.formatDateTime(this, it.time, DATE_FLAGS) }
         binding.itemEditorPriority.setText(item.priorityEnum.textResId)
         binding.itemEditorPriorityIcon.setImageResource(item.priorityEnum.iconResId)
         binding.itemEditorStar.isSelected = item.isStarred
@@ -215,7 +215,7 @@ class ItemEditorActivity : BaseActivity(),
     override fun onBackPressed() {
         readTitle()
         if (item.title != originalItem.title || item.description != originalItem.description
-                || item.endDate != originalItem.endDate || item.parentId != originalItem.parentId) {
+                || item.startDate != originalItem.startDate || item.parentId != originalItem.parentId) {
             ConfirmLoseChangesDialog.show(this)
         } else {
             super.onBackPressed()
@@ -241,7 +241,9 @@ class ItemEditorActivity : BaseActivity(),
     // region pickers
 
     override fun onDateTimeSet(timeInMilliseconds: Long) {
-        item.setEndDate(java.util.Date(timeInMilliseconds))
+        // The date set is the item's start; an end date (an event's) moves with it.
+        item.endDate?.let { item.setEndDate(java.util.Date(it.time + timeInMilliseconds - (item.startDate ?: it).time)) }
+        item.setStartDate(java.util.Date(timeInMilliseconds))
         showFields()
     }
 
