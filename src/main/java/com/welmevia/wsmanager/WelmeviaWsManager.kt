@@ -180,7 +180,7 @@ class WelmeviaWsManager {
                 syncManager.notifySocketSyncFinished(WsMessageType.CHAT, true)
             }
             SocketPayloadType.CHAT_ROOM_CREATED -> {
-                syncManager.requestSync()
+                syncManager.requestForceSync()
                 syncManager.notifySocketSyncFinished(WsMessageType.CHAT, true)
             }
             SocketPayloadType.DESKTOP_NOTIFICATION -> {
@@ -194,7 +194,7 @@ class WelmeviaWsManager {
                     syncManager.notifySocketItemCommentsReceived(WsMessageType.ITEM_COMMENT, listOf(event))
                 } else if (type != SocketPayloadType.USER_LOGIN && type != SocketPayloadType.USER_LOGOUT) {
                     // Another user changed an item: fetch the change so open lists refresh.
-                    syncManager.requestSync()
+                    syncManager.requestForceSync()
                 }
                 syncManager.notifySocketSyncFinished(WsMessageType.ACTIVITY, true)
             }
