@@ -105,7 +105,6 @@ class ArchiveViewModel(
     override fun onNetworkLost() {}
 
     private fun reload() {
-        synchronized(loadedItems) { loadedItems.clear() }
         resetEndlessScrollingCommand.postValue(true)
         load(0)
     }
@@ -118,6 +117,8 @@ class ArchiveViewModel(
             val page = archiveRemoteDao.getArchive(offset, PAGE_SIZE,
                     itemSortingProvider.currentSortingOrder.toServerValue())
             val all = synchronized(loadedItems) {
+                // A reload's first page replaces the list.
+                if (offset == 0) loadedItems.clear()
                 loadedItems.addAll(page.items)
                 ArrayList(loadedItems)
             }

@@ -2,6 +2,7 @@ package com.welmevia.ui.archive
 
 import android.view.View
 import com.welmevia.R
+import com.welmevia.app.Injection
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
@@ -12,10 +13,12 @@ import com.welmevia.testing.swipeRow
 import com.welmevia.testing.textsIn
 import com.welmevia.testing.waitForText
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubserver.StubServer
+import java.util.concurrent.ThreadPoolExecutor
 
 @RunWith(AppTestRunner::class)
 class ArchiveActivityTest {
@@ -62,6 +65,18 @@ class ArchiveActivityTest {
         device.confirmDialog()
         device.waitFor { serverItem(draft) == null }
         device.waitFor { "Old draft" !in textsIn(device.current.findViewById(R.id.archive_list)) }
+
+        // The order changed twice while the server is slow to answer: both reloads wait for their page at once.
+        synchronized(Backend.server) {
+            device.click("Priority")
+            device.click("Title")
+            device.click("Title")
+            device.click("Priority")
+        }
+        val workers = Injection.provideExecutorsProvider().provideWorkerExecutorService() as ThreadPoolExecutor
+        device.waitFor { workers.activeCount == 0 && workers.queue.isEmpty() }
+        device.waitForText(R.id.archive_list, "Old project")
+        assertEquals(1, textsIn(device.current.findViewById(R.id.archive_list)).count { it == "Old project" })
 
         device.click("Old project")
         device.waitForText(R.id.project_items_list, "Project task")
