@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import com.welmevia.R
 import com.welmevia.app.Injection
+import com.welmevia.app.SyncEventListener
 import com.welmevia.databinding.ActivityMainBinding
 import com.welmevia.event.MessageReadStatusChangedEvent
 import com.welmevia.helper.isTablet
@@ -25,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
  * the side menu, opened from the current tab's toolbar while that tab shows its root screen.
  * Phones have no Clients and Activity feed tabs: those lists are pages of the Projects and Team tabs.
  */
-class MainActivity : BaseActivity(), OnNavigationDepthChangedListener {
+class MainActivity : BaseActivity(), OnNavigationDepthChangedListener, SyncEventListener {
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var drawerLayout: DrawerLayout
@@ -68,10 +69,19 @@ class MainActivity : BaseActivity(), OnNavigationDepthChangedListener {
 
     override fun onResume() {
         super.onResume()
+        Injection.provideSyncManager().addSyncListener(this)
         navigationView.refresh()
         updateBadges()
         binding.root.post { onDepthChanged(currentTabFragment()?.isOnRoot() ?: true) }
     }
+
+    override fun onPause() {
+        Injection.provideSyncManager().removeSyncListener(this)
+        super.onPause()
+    }
+
+    /** A sync may bring a change of the current user (e.g. from My account): the side menu's header shows it. */
+    override fun onSyncFinish(errors: List<Throwable>, skipped: Boolean) = navigationView.refresh()
 
     /**
      * The tab asked for by a shortcut or getTodayIntent, else the last one selected; a tab this

@@ -28,7 +28,7 @@ import java.io.File
 
 /**
  * The current user's account: name, email, login and account type, the avatar (choose or remove),
- * the privacy policy and log out. Changed name or login are sent to the server when leaving.
+ * the privacy policy and log out. Changed name, email or login are sent to the server when leaving.
  */
 class MyAccountActivity : BaseActivity() {
 
@@ -107,17 +107,18 @@ class MyAccountActivity : BaseActivity() {
     }
 
     /**
-     * Sends a changed name or login; the result comes back with the next sync.
+     * Sends a changed name, email or login; the result comes back with the next sync.
      */
     private fun saveChanges() {
         val current = user ?: return
         val name = binding.userAccountName.text.toString().trim()
+        val email = binding.userAccountEmail.text.toString().trim()
         val login = binding.userAccountLoginId.text.toString().trim()
-        if (name == current.fullName.orEmpty() && login == current.login.orEmpty()) return
+        if (name == current.fullName.orEmpty() && email == current.email.orEmpty() && login == current.login.orEmpty()) return
         val fullName = FullName(name)
         doAsync {
             try {
-                Injection.provideServer().updateUserInfo(fullName.firstName, fullName.lastName, null, login)
+                Injection.provideServer().updateUserInfo(fullName.firstName, fullName.lastName, email, login)
                 Injection.provideSyncManager().requestForceSync()
             } catch (e: Exception) {
                 uiThread { getOnScreenNotificator().showScreenNotification(applicationContext, e.message) }

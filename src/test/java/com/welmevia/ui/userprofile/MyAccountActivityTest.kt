@@ -26,21 +26,26 @@ import javax.imageio.ImageIO
 class MyAccountActivityTest {
 
     @Test
-    fun aChangedNameIsSentToTheServerWhenLeaving() {
+    fun aChangedNameAndEmailAreSentToTheServerWhenLeaving() {
         val user = Backend.newUser("Team")
         val device = Device()
-        device.logIn(user)
+        val main = device.logIn(user)
         device.chooseInDrawer(R.id.menu_my_account)
         val account = device.waitForActivity(MyAccountActivity::class.java)
         assertEquals(user.email, account.findViewById<TextView>(R.id.user_account_email).text.toString())
 
+        val email = "ann.${System.nanoTime()}@example.com"
         device.type(R.id.user_account_name, "Ann Smith")
+        device.type(R.id.user_account_email, email)
         device.back()
 
         device.waitFor { synchronized(Backend.server) { user.firstName == "Ann" && user.lastName == "Smith" } }
+        device.waitFor { synchronized(Backend.server) { user.email == email } }
         device.waitFor {
             (Injection.provideContactsRepository().query(CurrentUserQuery()) as Contact?)?.fullName == "Ann Smith"
         }
+        // The side menu's header shows the name the sync brought.
+        device.waitFor { main.findViewById<TextView>(R.id.navigation_header_username).text.toString() == "Ann Smith" }
     }
 
     /** A small PNG, as a picked gallery image. */
