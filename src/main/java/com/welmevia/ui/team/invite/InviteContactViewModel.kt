@@ -50,6 +50,8 @@ class InviteContactViewModel(private val eventBus: EventBus) : ViewModel() {
         if (event.isSuccess) {
             selectedContacts.value = selectedContacts.value.orEmpty() - event.invited.toSet()
             invitationsSentCommand.value = event.invited.size
+            // The sync brings the invitations to the Team tab.
+            Injection.provideSyncManager().requestForceSync()
         } else {
             showErrorCommand.value = event.errorMessage
         }

@@ -41,6 +41,8 @@ class InviteContactActivityTest {
 
         device.waitFor { synchronized(Backend.server) { Backend.server.invitations.values.any { it.email == "ola@example.com" } } }
         synchronized(Backend.server) { assertEquals("Ola", Backend.server.invitations.values.single { it.email == "ola@example.com" }.firstName) }
+        // Back on the Team tab, the invitation is listed.
+        device.waitForText(R.id.team_list, "Ola")
     }
 
     @Test
