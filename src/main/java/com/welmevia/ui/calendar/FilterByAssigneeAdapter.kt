@@ -82,6 +82,8 @@ class FilterByAssigneeAdapter(
             val bitmap = contact.getPictureBitmap()
             if (bitmap != null) {
                 holder.image!!.setImageBitmap(bitmap)
+            } else {
+                holder.image!!.setImageResource(R.drawable.ic_contact)
             }
         }
 

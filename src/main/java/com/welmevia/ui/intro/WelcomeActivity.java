@@ -152,7 +152,7 @@ public class WelcomeActivity extends BaseActivity {
         return fragments;
     }
 
-    private boolean isAboutMode() {
+    boolean isAboutMode() {
         // A missing intent or extra means normal mode.
         return getIntent() != null && getIntent().getBooleanExtra("aboutMode", false);
     }

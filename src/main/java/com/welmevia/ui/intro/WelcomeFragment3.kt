@@ -26,6 +26,9 @@ class WelcomeFragment3 : Fragment(), WelcomeActivity.OnSelectedListener {
         // Stays null until the view exists, which is why onShow checks it.
         rvFeatures = rootView.findViewById(R.id.rv_welcome_features)
         rvFeatures!!.layoutManager = LinearLayoutManager(activity)
+        // About has no next page to sign up or log in on: the footer that points there shows only on
+        // the welcome screen.
+        if ((activity as WelcomeActivity).isAboutMode) rootView.findViewById<View>(R.id.tv_welcome_4).visibility = View.GONE
 
         // A malformed features_list.json is only logged, and the list is left without an adapter,
         // so it shows nothing.

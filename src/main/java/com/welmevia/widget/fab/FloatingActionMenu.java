@@ -4,21 +4,28 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.welmevia.R;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * A floating menu button (icon from app:menuIcon) that opens the menu of its child buttons above
- * it. Clicking the button toggles the menu unless another listener is set.
+ * it, each with its word (its content description) beside it. Clicking the button toggles the
+ * menu unless another listener is set.
  */
 public class FloatingActionMenu extends LinearLayout {
 
     private final FloatingActionButton menuButton;
+    /** Each entry's label, in the entries' order; the labels follow the menu button among the children. */
+    private final Map<View, TextView> labels = new LinkedHashMap<>();
     private Animation menuButtonShowAnimation;
     private Animation menuButtonHideAnimation;
     private boolean opened;
@@ -30,8 +37,6 @@ public class FloatingActionMenu extends LinearLayout {
 
     public FloatingActionMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
-        setGravity(Gravity.END | Gravity.BOTTOM);
         setClipChildren(false);
         setClipToPadding(false);
 
@@ -49,13 +54,80 @@ public class FloatingActionMenu extends LinearLayout {
         menuButton.setOnClickListener(v -> toggle(true));
     }
 
-    /** Puts the menu button below the entries inflated from the layout, and closes the menu. */
+    /**
+     * Puts the menu button below the entries inflated from the layout, gives each entry its label
+     * (added after the button, so the entries stay first, as their bindings find them), and closes
+     * the menu.
+     */
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
         removeView(menuButton);
         addView(menuButton);
+        for (int i = 0; i < getChildCount() - 1; i++) {
+            View entry = getChildAt(i);
+            TextView label = new TextView(getContext(), null, 0, R.style.FloatingMenuLabel);
+            label.setText(entry.getContentDescription());
+            label.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
+            label.setOnClickListener(v -> entry.performClick());
+            labels.put(entry, label);
+        }
+        for (TextView label : labels.values()) {
+            addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
         setEntriesVisible(false);
+    }
+
+    /**
+     * As wide as the widest entry with its label (as far from it as the entry from the end), as
+     * high as the entries and the button stacked.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = 0;
+        int height = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE || labels.containsValue(child)) {
+                continue;
+            }
+            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
+            MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+            int rowWidth = params.leftMargin + child.getMeasuredWidth() + params.rightMargin;
+            TextView label = labels.get(child);
+            if (label != null) {
+                measureChild(label, widthMeasureSpec, heightMeasureSpec);
+                rowWidth += label.getMeasuredWidth() + params.rightMargin;
+            }
+            width = Math.max(width, rowWidth);
+            height += params.topMargin + child.getMeasuredHeight() + params.bottomMargin;
+        }
+        setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+    }
+
+    /** The button at the bottom end, the entries stacked above it, each label at its entry's start. */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int end = right - left - getPaddingRight();
+        int y = bottom - top - getPaddingBottom();
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE || labels.containsValue(child)) {
+                continue;
+            }
+            MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+            y -= params.bottomMargin + child.getMeasuredHeight();
+            int x = end - params.rightMargin - child.getMeasuredWidth();
+            child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+            TextView label = labels.get(child);
+            if (label != null) {
+                int labelX = x - params.leftMargin - params.rightMargin - label.getMeasuredWidth();
+                int labelY = y + (child.getMeasuredHeight() - label.getMeasuredHeight()) / 2;
+                label.layout(labelX, labelY, labelX + label.getMeasuredWidth(), labelY + label.getMeasuredHeight());
+            }
+            y -= params.topMargin;
+        }
     }
 
     public void setOnMenuButtonClickListener(OnClickListener listener) {
@@ -140,12 +212,12 @@ public class FloatingActionMenu extends LinearLayout {
         }
     }
 
+    /** An entry that its owner hid (a max height of 0) stays hidden, with its label. */
     private void setEntriesVisible(boolean visible) {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != menuButton) {
-                child.setVisibility(visible ? VISIBLE : GONE);
-            }
+        for (Map.Entry<View, TextView> entry : labels.entrySet()) {
+            boolean shown = visible && ((ImageView) entry.getKey()).getMaxHeight() > 0;
+            entry.getKey().setVisibility(shown ? VISIBLE : GONE);
+            entry.getValue().setVisibility(shown ? VISIBLE : GONE);
         }
     }
 

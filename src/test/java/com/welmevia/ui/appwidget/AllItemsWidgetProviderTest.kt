@@ -1,11 +1,14 @@
 package com.welmevia.ui.appwidget
 
-import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
-import android.widget.AdapterView
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.BaseAdapter
 import android.widget.FrameLayout
+import android.widget.ListView
 import android.widget.RemoteViews
 import com.welmevia.R
 import com.welmevia.app.Injection
@@ -14,6 +17,7 @@ import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
 import com.welmevia.testing.postItem
+import com.welmevia.testing.tap
 import com.welmevia.testing.textsIn
 import com.welmevia.ui.item.itemview.ItemViewActivity
 import org.junit.Test
@@ -43,13 +47,9 @@ class AllItemsWidgetProviderTest {
         widget.findViewById<View>(R.id.w_i_sync).performClick()
         device.waitFor { runs() > before && Injection.provideItemsRepository().query(AllItemsQuery()).any { it.title == title } }
 
-        val rows = Robolectric.setupService(AllItemsWidgetService::class.java).onGetViewFactory(Intent())
-        rows.onCreate()
-        rows.onDataSetChanged()
-        val position = (0 until rows.count).single { textsIn(rows.getViewAt(it).apply(context, FrameLayout(context))).contains(title) }
-        // The launcher sends the list's template with the fill-in of the tapped part of the row.
-        val template = widget.findViewById<AdapterView<*>>(R.id.w_i_list).tag as PendingIntent
-        template.send(context, 0, fillInIntent(rows.getViewAt(position), R.id.wi_i_content))
+        val list = showOnHomeScreen(widget)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { textsIn(it).contains(title) }
+        device.tap(row.findViewById(R.id.wi_i_content))
 
         val view = device.waitForActivity(ItemViewActivity::class.java)
         device.waitFor { textsIn(view.window.decorView).any { title in it } }
@@ -67,28 +67,31 @@ class AllItemsWidgetProviderTest {
         preferences.putUserPreferences(preferences.loadUserPreferences().apply { showItemCompletionConfirmation = false }, false)
         val widget = widgets.getViewFor(widgets.createWidget(AllItemsWidgetProvider::class.java, R.layout.widget_items))
 
-        val rows = Robolectric.setupService(AllItemsWidgetService::class.java).onGetViewFactory(Intent())
-        rows.onCreate()
-        rows.onDataSetChanged()
-        val template = widget.findViewById<AdapterView<*>>(R.id.w_i_list).tag as PendingIntent
-        template.send(context, 0, fillInIntent(rows.getViewAt(0), R.id.wi_i_icon_type))
+        device.tap(showOnHomeScreen(widget).getChildAt(0).findViewById(R.id.wi_i_icon_type))
 
         device.waitFor { synchronized(Backend.server) { Backend.server.item(guid).json["completed"] == true } }
     }
 
-    /** The fill-in intent that [row] sets on its view [id] (RemoteViews keeps it among its actions). */
-    private fun fillInIntent(row: RemoteViews, id: Int): Intent {
-        val actions = field(row, "mActions") as List<*>
-        val click = actions.single { it!!.javaClass.simpleName == "SetOnClickResponse" && field(it, "mViewId") == id }
-        return field(field(click!!, "mResponse")!!, "mFillIntent") as Intent
-    }
-
-    private fun field(of: Any, name: String): Any? {
-        var type: Class<*>? = of.javaClass
-        while (type != null) {
-            type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(of) }
-            type = type.superclass
+    /**
+     * Shows [widget] on the home screen (a window over the app) as a launcher does: its list shows the rows of the
+     * widget's service, marked as a list's rows (as the service marks them), whose taps send the list's template.
+     */
+    private fun showOnHomeScreen(widget: View): ListView {
+        val rows = Robolectric.setupService(AllItemsWidgetService::class.java).onGetViewFactory(Intent())
+        rows.onCreate()
+        rows.onDataSetChanged()
+        val list = widget.findViewById<ListView>(R.id.w_i_list)
+        list.adapter = object : BaseAdapter() {
+            override fun getCount() = rows.count
+            override fun getItem(position: Int) = position
+            override fun getItemId(position: Int) = rows.getItemId(position)
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup): View = rows.getViewAt(position)
+                .apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(parent.context, parent)
         }
-        error("no $name in ${of.javaClass}")
+        // The widget lies in the launcher's frame (an update of the widget reapplies its views there).
+        context.getSystemService(WindowManager::class.java).addView(FrameLayout(context).apply { addView(widget) },
+            WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY))
+        shadowOf(Looper.getMainLooper()).idle()
+        return list
     }
 }

@@ -36,5 +36,8 @@ class WelcomeActivityTest {
 
         assertEquals(3, about.findViewById<ViewPager>(R.id.ac_wl_pager).adapter!!.count)
         assertEquals(View.GONE, about.findViewById<View>(R.id.tv_wl_login).visibility)
+        // Nor does its features page point to one.
+        device.waitFor { about.findViewById<View>(R.id.tv_welcome_4) != null }
+        assertEquals(View.GONE, about.findViewById<View>(R.id.tv_welcome_4).visibility)
     }
 }

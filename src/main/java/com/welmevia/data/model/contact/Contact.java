@@ -441,13 +441,13 @@ public class Contact implements IEntityObject {
 	@Override
 	public String toString() {
 		// Display name falls back from the full name to emailConfirmed, then email, then login;
-		// "Ann" with no last name yields "Ann " with a trailing space.
+		// "Ann" with no last name yields "Ann".
 		String username = "";
 		if (!TextUtils.isEmpty(firstName)) {
-			username = firstName + " ";
+			username = firstName;
 		}
 		if (!TextUtils.isEmpty(lastName)) {
-			username += lastName;
+			username += username.isEmpty() ? lastName : " " + lastName;
 		}
 		if (TextUtils.isEmpty(username)) {
 			username = emailConfirmed;

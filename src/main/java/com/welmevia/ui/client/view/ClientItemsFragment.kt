@@ -659,6 +659,8 @@ class ClientItemsFragment : BaseFragment(),
 
             createItemFab = buildCreateItemFloatingMenu().also {
                 it.id = R.id.client_items_fab_container
+                // Raised over the app bar (its sorting dropdown), which the open menu's top entries reach.
+                it.elevation = resources.getDimension(R.dimen.widget_fab_elevation)
                 binding.clientItemsCoordinator.addView(it, idx)
 
                 // The menu starts hidden. The scroll listener and the search controls show or hide

@@ -113,7 +113,7 @@ class ItemPermissionAvatarsRowFragment : BaseFragment(), ItemPermissionsRowView 
             item.permissions.map {
                 ItemPermissionWrapper(it)
             }.forEach {
-                avatarList.add(ContactAvatarListItem(it.getPrincipalAvatar()))
+                avatarList.add(ContactAvatarListItem(it.getPrincipalAvatar(), it.getPrincipalTitle()))
             }
             sharedAvatarsAdapter.setNewList(avatarList)
         }

@@ -773,6 +773,8 @@ class ProjectItemsFragment : BaseFragment(),
 
             createItemFab = buildCreateItemFloatingMenu().apply {
                 id = R.id.project_items_fab_container
+                // Raised over the app bar, which the open menu's top entries reach.
+                elevation = resources.getDimension(R.dimen.widget_fab_elevation)
                 binding.projectItemsCoordinator.addView(this, fabIndex)
                 // The rebuilt menu starts hidden and with its hint suppressed. The scroll listener
                 // below shows and hides it as the list scrolls.

@@ -1,6 +1,7 @@
 package com.welmevia.ui.item.itemview
 
 import android.content.Intent
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.welmevia.R
 import com.welmevia.testing.AppTestRunner
@@ -87,7 +88,11 @@ class ItemDetailJobsTest {
 
         device.waitFor { server { (items[task.externalId]?.json["participants"] as? List<*>)?.contains(mate.id) == true } }
         assertTrue(localItem(task.guid)!!.participants.any { it.contactParticipantExternalId == mate.id })
-        device.waitFor { view.findViewById<RecyclerView>(R.id.item_participants_row_avatars_list).adapter?.itemCount == 1 }
+        // Mia has no picture: her avatar shows the placeholder, named for her.
+        device.waitFor {
+            val avatar = view.findViewById<RecyclerView>(R.id.item_participants_row_avatars_list).findViewById<ImageView>(R.id.contact_avatar)
+            avatar?.drawable != null && avatar.contentDescription == "Mia Lind"
+        }
     }
 
     @Test

@@ -9,9 +9,10 @@ import com.welmevia.R
 import com.welmevia.databinding.LayoutContactAvatarRowBinding
 
 /**
- * One round avatar in a row of avatars (followers, shared-with).
+ * One round avatar in a row of avatars (followers, shared-with), named by [name]; a person with no
+ * picture shows the contact placeholder.
  */
-class ContactAvatarListItem(private val avatar: Bitmap?) :
+class ContactAvatarListItem(private val avatar: Bitmap?, private val name: String?) :
         AbstractItem<ContactAvatarListItem, ContactAvatarListItem.ViewHolder>() {
 
     override fun getType(): Int = R.layout.layout_contact_avatar_row
@@ -24,6 +25,8 @@ class ContactAvatarListItem(private val avatar: Bitmap?) :
         super.bindView(holder, payloads)
         holder.binding.avatar = avatar
         holder.binding.executePendingBindings()
+        if (avatar == null) holder.binding.contactAvatar.setImageResource(R.drawable.ic_contact)
+        holder.binding.contactAvatar.contentDescription = name
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

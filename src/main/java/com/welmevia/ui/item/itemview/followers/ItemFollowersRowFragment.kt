@@ -58,7 +58,7 @@ class ItemFollowersRowFragment : BaseFragment(), ItemFollowersRowView {
 
     private fun showAvatars() {
         avatarsAdapter.setNewList(viewModel.item.participants.map {
-            ContactAvatarListItem(it.participantContact?.getPictureBitmap())
+            ContactAvatarListItem(it.participantContact?.getPictureBitmap(), it.participantContact?.toString())
         })
     }
 
