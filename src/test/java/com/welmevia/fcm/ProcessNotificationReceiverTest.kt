@@ -1,11 +1,7 @@
 package com.welmevia.fcm
 
 import android.app.NotificationManager
-import android.content.Intent
-import android.os.Bundle
-import androidx.core.app.RemoteInput
 import com.welmevia.app.Injection
-import com.welmevia.app.NotificationPayload
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
@@ -20,10 +16,11 @@ import com.welmevia.ui.root.MainActivity
 import com.welmevia.ui.root.NavigationTabs
 import com.welmevia.ui.team.members.TeamMemberActivity
 import com.welmevia.ui.team.members.TeamMemberPagerFragment
+import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
+import org.junit.Assert.fail
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,23 +36,14 @@ class ProcessNotificationReceiverTest {
         val device = Device()
         device.logIn(user)
         val guid = createServerItem(user, "Quarterly plan")
-        val payload = NotificationPayload(JSONObject().put("payload", JSONObject()
-                .put("item_guid", guid).put("item_title", "Quarterly plan").put("type", "4")).toString())
 
-        Injection.provideNotificationManager().showNotification(payload)
-        val app = RuntimeEnvironment.getApplication()
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val replyable = { n: android.app.Notification -> n.actions?.any { it.remoteInputs != null } == true }
-        val reply = notifications.allNotifications.single(replyable).actions.single { it.remoteInputs != null }
-        val typed = Intent()
-        RemoteInput.addResultsToIntent(arrayOf(RemoteInput.Builder(reply.remoteInputs.single().resultKey).build()),
-                typed, Bundle().apply { putCharSequence(reply.remoteInputs.single().resultKey, "On it") })
-        reply.actionIntent.send(app, 0, typed)
+        device.push("item_guid" to guid, "item_title" to "Quarterly plan", "type" to "4")
+        device.tapNotification("Quarterly plan", "Reply", "On it")
 
         device.waitFor {
             synchronized(Backend.server) { Backend.server.item(guid).history.any { it["new_value"] == "On it" || it.containsValue("On it") } }
         }
-        device.waitFor { notifications.allNotifications.none(replyable) }
+        device.waitFor { shown("Quarterly plan").isEmpty() }
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -64,8 +52,16 @@ class ProcessNotificationReceiverTest {
     /** The shown notifications titled [title]. */
     private fun shown(title: String) = notifications.filter { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString() == title }
 
-    private fun payload(vararg fields: Pair<String, Any>) = NotificationPayload(JSONObject()
-            .put("payload", JSONObject().apply { fields.forEach { (k, v) -> put(k, v) } }).toString())
+    /** A push message whose payload has [fields], delivered by the device (Play services' stand-in). */
+    private fun Device.push(vararg fields: Pair<String, Any>) {
+        host.push(JSONObject().apply { fields.forEach { (k, v) -> put(k, v) } }.toString())?.let { fail(it) }
+    }
+
+    /** Taps the listed notification showing [text] in the device's shade, or its [action] (answering [reply]). */
+    private fun Device.tapNotification(text: String, action: String? = null, reply: String? = null) {
+        waitFor { host.notifications().any { text in it } }
+        host.tapNotification(host.notifications().indexOfFirst { text in it } + 1, action, reply)?.let { fail(it) }
+    }
 
     /** Logs [user] in and waits until the item [guid], made on the server before, is in the database. */
     private fun Device.logInWithItem(user: stubserver.StubServer.User, guid: String) {
@@ -80,8 +76,8 @@ class ProcessNotificationReceiverTest {
         val device = Device()
         device.logInWithItem(user, guid)
 
-        Injection.provideNotificationManager().showNotification(payload("item_guid" to guid, "item_title" to "Budget review", "type" to "2"))
-        shown("Budget review").single().contentIntent.send()
+        device.push("item_guid" to guid, "item_title" to "Budget review", "type" to "2")
+        device.tapNotification("Budget review")
 
         val view = device.waitForActivity(ItemViewActivity::class.java)
         device.waitFor { textsIn(view.window.decorView).any { "Budget review" in it } }
@@ -95,9 +91,8 @@ class ProcessNotificationReceiverTest {
         val device = Device()
         device.logIn(admin)
 
-        Injection.provideNotificationManager().showNotification(payload("room_id" to "room1", "userId" to mate.id.toString(),
-                "message_sender" to "Mia Lind", "message" to "Hi", "type" to "16"))
-        shown("Mia Lind").single().contentIntent.send()
+        device.push("room_id" to "room1", "userId" to mate.id.toString(), "message_sender" to "Mia Lind", "message" to "Hi", "type" to "16")
+        device.tapNotification("Mia Lind")
 
         val member = device.waitForActivity(TeamMemberActivity::class.java)
         device.waitFor { member.findViewById<ViewPager>(com.welmevia.R.id.fr_team_member_pager)?.currentItem == TeamMemberPagerFragment.INITIAL_TAB_CHAT }
@@ -110,9 +105,9 @@ class ProcessNotificationReceiverTest {
     fun swipingANotificationAwayOnlyRemovesIt() {
         val device = Device()
         val main = device.logIn(Backend.newUser("Team"))
-        Injection.provideNotificationManager().showNotification(payload("item_guid" to "g1", "item_title" to "Memo", "type" to "2"))
+        device.push("item_guid" to "g1", "item_title" to "Memo", "type" to "2")
 
-        shown("Memo").single().deleteIntent.send()
+        device.tapNotification("Memo", "dismiss")
         device.waitFor { shown("Memo").isEmpty() }
         assertEquals(main, device.current)
     }
@@ -124,11 +119,9 @@ class ProcessNotificationReceiverTest {
         val device = Device()
         device.logInWithItem(user, guid)
         val item = Injection.provideItemsRepository().query(ItemByGuidQuery(guid))!!
-        val start = ItemTimerService.getIntentStartTimer(app, item.id!!)
-        val service = Robolectric.buildService(ItemTimerService::class.java, start).create().get()
-        service.onStartCommand(start, 0, 1)
+        ContextCompat.startForegroundService(app, ItemTimerService.getIntentStartTimer(app, item.id!!))
 
-        shadowOf(service).lastForegroundNotification.contentIntent.send()
+        device.tapNotification("Write report")
 
         val view = device.waitForActivity(ItemViewActivity::class.java)
         device.waitFor { textsIn(view.window.decorView).any { "Write report" in it } }

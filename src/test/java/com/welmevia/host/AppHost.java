@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -33,6 +34,12 @@ import java.util.List;
  *   back                 press back
  *   menu ID|TITLE        choose an item of the toolbar's menu (its overflow too), of an open popup menu or of the side menu
  *   account EMAIL        add a Google account to the device (the one Google's sign-in offers)
+ *   allow | deny         answer the device's permission prompt
+ *   pick FILE            pick a file of this machine in the documents app that the app opened
+ *   notifications        list the shown notifications, the newest first: number, title, text and actions
+ *   notification N [ACTION [TEXT]]
+ *                        tap notification N, or its action (TEXT: the reply it asks for); dismiss swipes it away
+ *   push JSON            deliver a push message whose data "payload" is JSON (Play services' stand-in)
  *   tree                 show the current activity and its view tree
  *   png FILE             save a picture of the screen
  *   wait MS              let MS of the device's time pass (delayed work, network)
@@ -65,6 +72,8 @@ public class AppHost {
         device.start(launch, -1);
         settle();
         say("started " + device.top().getClass().getName());
+        say(done(device.givePushToken(), "Google Play services (a stand-in) gave the app its push token"));
+        settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String given = System.getProperty(COMMANDS, "");
         List<String> commands = given.isEmpty() ? new ArrayList<>() : Arrays.asList(given.split("\n"));
@@ -116,6 +125,27 @@ public class AppHost {
             case "account":
                 DeviceHost.addGoogleAccount(argument);
                 say("the device has the Google account " + argument);
+                break;
+            case "allow":
+            case "deny":
+                boolean allow = parts[0].equals("allow");
+                say(done(device.answerPermissions(allow), allow ? "allowed" : "denied"));
+                break;
+            case "pick":
+                say(done(device.pick(new File(unquote(argument))), "picked " + argument));
+                break;
+            case "notifications":
+                List<String> shown = device.notifications();
+                say(shown.isEmpty() ? "no notifications" : shown.size() + " notification(s)");
+                shown.forEach(AppHost::say);
+                break;
+            case "notification":
+                String[] tap = argument.split("\\s+", 3);
+                say(done(device.tapNotification(Integer.parseInt(tap[0]), tap.length > 1 ? tap[1] : null,
+                        tap.length > 2 ? tap[2] : null), "tapped notification " + argument));
+                break;
+            case "push":
+                say(done(device.push(argument), "pushed " + argument));
                 break;
             case "tree":
                 say("activity " + device.top().getClass().getName());

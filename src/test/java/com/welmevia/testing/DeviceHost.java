@@ -6,13 +6,30 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.RemoteInput;
+import android.app.Service;
+import android.content.ClipDescription;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.OpenableColumns;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,6 +41,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -31,19 +49,32 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.welmevia.stub.push.PushStandIn;
 import com.welmevia.stub.signin.GoogleSignInStubActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.net.URLConnection;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Deque;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Consumer;
 
 /**
  * What a device does for the app, shared by the start command's host and the tests' Device: it starts the activities
@@ -51,11 +82,12 @@ import java.util.List;
  * answers its action, as Google's sign-in goes to its stand-in), closes the finished ones and hands their results back; its clock shows the
  * machine's time and moves with it, so delayed work runs; and it taps, types and presses back as a user does, only
  * on what is shown, has a size and lies on the screen (scrolled to first when a scrolling view holds it). An action
- * that a user couldn't do returns the reason and does nothing.
+ * that a user couldn't do returns the reason and does nothing. It plays the device's own apps too: the permission
+ * prompt and the documents app, which the user answers, the services the app starts, and the notification shade.
  */
 public class DeviceHost {
     private final Deque<Started> stack = new ArrayDeque<>();
-    /** The intents that no installed activity answered (a browser, a share sheet, a file picker), the last last. */
+    /** The intents that no installed activity answered (a browser, a share sheet), the last last. */
     public final List<Intent> unanswered = new ArrayList<>();
 
     private static class Started {
@@ -81,6 +113,7 @@ public class DeviceHost {
         if (SystemClock.uptimeMillis() < now) {
             SystemClock.setCurrentTimeMillis(now);
         }
+        installDocumentsApp();
     }
 
     /** The machine's time: the app's own classes read it, the framework reads the device clock that follows it. */
@@ -190,6 +223,10 @@ public class DeviceHost {
             shadowOf(Looper.getMainLooper()).idle();
         }
         drawFrame();
+        String served = runServices();
+        if (served != null) {
+            return served;
+        }
         if (stack.isEmpty()) {
             return null;
         }
@@ -206,6 +243,11 @@ public class DeviceHost {
         if (!started.isEmpty()) {
             List<String> done = new ArrayList<>();
             for (Intent intent : started) {
+                String shown = showDeviceApp(intent);
+                if (shown != null) {
+                    done.add(shown);
+                    continue;
+                }
                 int requestCode = forResults.stream().filter(forResult -> forResult.intent.filterEquals(intent))
                         .mapToInt(forResult -> forResult.requestCode).findFirst().orElse(-1);
                 String refused = start(intent, requestCode);
@@ -779,6 +821,368 @@ public class DeviceHost {
         }
         done.addAll(settle());
         return done;
+    }
+
+    // ---- the device's own apps: permissions, documents, services, notifications ----
+
+    /** The device's documents app: its picker answers the app's OPEN_DOCUMENT and GET_CONTENT. */
+    private static final ComponentName DOCUMENTS =
+            new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
+    /** The authority of the documents app's provider, which serves this machine's files. */
+    private static final String DOCUMENTS_AUTHORITY = "com.android.externalstorage.documents";
+    /** The permission request or file pick shown over the app, waiting for the user's answer, and the activity asking. */
+    private Intent asking;
+    private Activity askedBy;
+    /** The services the app started that run, by class name. */
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private int lastStartId;
+
+    /** Installs the documents app: its picker for any type of file, and its provider of the files picked. */
+    private static void installDocumentsApp() {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(DOCUMENTS);
+        for (String action : new String[] {Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT}) {
+            IntentFilter filter = new IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addCategory(Intent.CATEGORY_OPENABLE);
+            try {
+                filter.addDataType("*/*");
+            } catch (IntentFilter.MalformedMimeTypeException e) {
+                throw new IllegalStateException(e);
+            }
+            packages.addIntentFilterForActivity(DOCUMENTS, filter);
+        }
+        Robolectric.setupContentProvider(Documents.class, DOCUMENTS_AUTHORITY);
+    }
+
+    /**
+     * Shows the device's own screen for an intent that the device answers itself: the permission prompt, or the
+     * documents app's picker. Returns what the user is asked, or null for another intent.
+     */
+    private String showDeviceApp(Intent intent) {
+        String question = null;
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            question = "the device asks: allow the app " + String.join(", ", names) + "? (allow or deny)";
+        } else {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info != null && DOCUMENTS.getClassName().equals(info.activityInfo.name)) {
+                question = "the documents app asks for a file of type " + intent.getType() + " (pick FILE)";
+            }
+        }
+        if (question != null) {
+            asking = intent;
+            askedBy = top();
+        }
+        return question;
+    }
+
+    private boolean asked(boolean permission) {
+        return asking != null && askedBy == top()
+                && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asking.getAction()) == permission;
+    }
+
+    /** The user's answer to the permission prompt, handed back as the device's dialog does; null when done, else why not. */
+    public String answerPermissions(boolean allow) {
+        if (!asked(true)) {
+            return "no permission prompt shown";
+        }
+        Intent request = asking;
+        asking = null;
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(names);
+        }
+        answer(request, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        return null;
+    }
+
+    /** Picks a file of this machine in the open documents app: its content uri goes back. Null when done, else why not. */
+    public String pick(File file) {
+        if (!asked(false)) {
+            return "no documents app open";
+        }
+        if (!file.isFile()) {
+            return "no file " + file;
+        }
+        if (asking.getType() != null && !ClipDescription.compareMimeTypes(typeOf(file), asking.getType())) {
+            return "the documents app shows only files of type " + asking.getType() + ", not " + file.getName();
+        }
+        Intent request = asking;
+        asking = null;
+        Uri uri = new Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT).authority(DOCUMENTS_AUTHORITY)
+                .appendPath("document").appendPath(file.getAbsolutePath()).build();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (FileNotFoundException e) {
+                return null;
+            }
+        });
+        answer(request, Activity.RESULT_OK, new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        return null;
+    }
+
+    private static String typeOf(File file) {
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        return type != null ? type : "application/octet-stream";
+    }
+
+    /**
+     * The documents app's provider: a file of this machine under content://AUTHORITY/document/PATH, its name and size.
+     * Its content is read through Robolectric's content resolver (pick registers it): a provider's file descriptor
+     * can't be closed on Java 17 unless java.io is opened to Robolectric, which the tests' JVMs don't do.
+     */
+    public static class Documents extends ContentProvider {
+        private static File file(Uri uri) {
+            return new File(uri.getPathSegments().get(1));
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            File file = file(uri);
+            MatrixCursor cursor = new MatrixCursor(projection != null ? projection
+                    : new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.newRow().add(OpenableColumns.DISPLAY_NAME, file.getName()).add(OpenableColumns.SIZE, file.length());
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return typeOf(file(uri));
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            throw new UnsupportedOperationException("read only");
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            throw new UnsupportedOperationException("read only");
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            throw new UnsupportedOperationException("read only");
+        }
+    }
+
+    /**
+     * Runs the services the app starts, as the device does: created at their first start, each start handed to
+     * onStartCommand; destroyed when the app stops them or they stop themselves. Returns what it did, or null.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private String runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> done = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName() : String.valueOf(intent);
+            ServiceController<? extends Service> running = services.get(name);
+            if (running == null) {
+                try {
+                    running = Robolectric.buildService((Class) Class.forName(name), intent).create();
+                } catch (ClassNotFoundException e) {
+                    done.add("no service for " + intent);
+                    continue;
+                }
+                services.put(name, running);
+                done.add("started the service " + name);
+            }
+            running.withIntent(intent).startCommand(0, ++lastStartId);
+        }
+        List<String> stopped = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(app).getNextStoppedService()) != null; ) {
+            stopped.add(intent.getComponent() != null ? intent.getComponent().getClassName() : String.valueOf(intent));
+        }
+        services.entrySet().removeIf(service -> {
+            if (stopped.contains(service.getKey()) || shadowOf(service.getValue().get()).isStoppedBySelf()) {
+                service.getValue().destroy();
+                done.add("stopped the service " + service.getKey());
+                return true;
+            }
+            return false;
+        });
+        return done.isEmpty() ? null : String.join("; ", done);
+    }
+
+    /** The notifications shown, as the device's notification shade lists them: the newest first. */
+    private static List<StatusBarNotification> shownNotifications() {
+        List<StatusBarNotification> shown = new ArrayList<>(Arrays.asList(
+                RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications()));
+        shown.sort(Comparator.comparingLong((StatusBarNotification posted) -> -posted.getNotification().when)
+                .thenComparingInt(StatusBarNotification::getId));
+        return shown;
+    }
+
+    /** The shown notifications, one a line: number, title and text, and their actions in brackets. */
+    public List<String> notifications() {
+        List<String> lines = new ArrayList<>();
+        List<StatusBarNotification> shown = shownNotifications();
+        for (int i = 0; i < shown.size(); i++) {
+            Notification notification = shown.get(i).getNotification();
+            List<String> texts = new ArrayList<>();
+            for (String key : new String[] {Notification.EXTRA_TITLE, Notification.EXTRA_TEXT}) {
+                CharSequence text = notification.extras.getCharSequence(key);
+                if (text != null && text.length() > 0) {
+                    texts.add(text.toString());
+                }
+            }
+            View custom = customView(notification);
+            if (custom != null) {
+                collectTexts(custom, texts);
+            }
+            Set<String> actions = actions(notification, custom).keySet();
+            lines.add((i + 1) + ". " + String.join(" | ", texts)
+                    + (actions.isEmpty() ? "" : "  [" + String.join(", ", actions) + "]"));
+        }
+        return lines;
+    }
+
+    /** The notification's own layout (the timer's), shown as the shade shows it, or null. */
+    private static View customView(Notification notification) {
+        if (notification.contentView == null) {
+            return null;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        return notification.contentView.apply(app, new FrameLayout(app));
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The notification's actions by title, and the buttons of its own layout by id name. */
+    private static Map<String, Object> actions(Notification notification, View custom) {
+        Map<String, Object> actions = new LinkedHashMap<>();
+        if (notification.actions != null) {
+            for (Notification.Action action : notification.actions) {
+                actions.put(String.valueOf(action.title), action);
+            }
+        }
+        if (custom != null) {
+            collectButtons(custom, actions);
+        }
+        return actions;
+    }
+
+    private static void collectButtons(View view, Map<String, Object> buttons) {
+        if (view.hasOnClickListeners() && view.getId() != View.NO_ID) {
+            buttons.put(view.getResources().getResourceEntryName(view.getId()), view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectButtons(((ViewGroup) view).getChildAt(i), buttons);
+            }
+        }
+    }
+
+    /**
+     * Taps the notification with that number in the list, or its action (typing reply as the answer where the action
+     * asks for one), or with action "dismiss" swipes it away. Null when done, else why not.
+     */
+    public String tapNotification(int number, String action, String reply) {
+        List<StatusBarNotification> shown = shownNotifications();
+        if (number < 1 || number > shown.size()) {
+            return "no notification " + number + " shown";
+        }
+        StatusBarNotification posted = shown.get(number - 1);
+        Notification notification = posted.getNotification();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        try {
+            if (action == null) {
+                if (notification.contentIntent == null) {
+                    return "notification " + number + " does nothing when tapped";
+                }
+                notification.contentIntent.send();
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(posted.getTag(), posted.getId());
+                }
+            } else if (action.equalsIgnoreCase("dismiss")) {
+                if ((notification.flags & (Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR)) != 0) {
+                    return "notification " + number + " can't be swiped away";
+                }
+                manager.cancel(posted.getTag(), posted.getId());
+                if (notification.deleteIntent != null) {
+                    notification.deleteIntent.send();
+                }
+            } else {
+                Object tapped = actions(notification, customView(notification)).entrySet().stream()
+                        .filter(entry -> entry.getKey().equalsIgnoreCase(action))
+                        .map(Map.Entry::getValue).findFirst().orElse(null);
+                if (tapped == null) {
+                    return "notification " + number + " has no action " + action;
+                } else if (tapped instanceof View) {
+                    ((View) tapped).performClick();
+                } else if (((Notification.Action) tapped).getRemoteInputs() != null) {
+                    if (reply == null || reply.isEmpty()) {
+                        return "the action " + action + " asks for a reply: give its text";
+                    }
+                    RemoteInput[] inputs = ((Notification.Action) tapped).getRemoteInputs();
+                    Bundle typed = new Bundle();
+                    for (RemoteInput input : inputs) {
+                        typed.putCharSequence(input.getResultKey(), reply);
+                    }
+                    Intent answer = new Intent();
+                    RemoteInput.addResultsToIntent(inputs, answer, typed);
+                    ((Notification.Action) tapped).actionIntent.send(RuntimeEnvironment.getApplication(), 0, answer);
+                } else {
+                    ((Notification.Action) tapped).actionIntent.send();
+                }
+            }
+        } catch (PendingIntent.CanceledException e) {
+            return "notification " + number + "'s intent is cancelled";
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return null;
+    }
+
+    /** Gives the app the device's push token (Play services' stand-in, stubs/com/welmevia/stub/push). */
+    public String givePushToken() {
+        return withMessagingService(PushStandIn::newToken);
+    }
+
+    /** Hands the app's messaging service a push message whose data "payload" is that JSON (Play services' stand-in). */
+    public String push(String payloadJson) {
+        return withMessagingService(service -> PushStandIn.deliver(service, payloadJson));
+    }
+
+    /** Creates the app's messaging service, hands it to [use] and destroys it, as Play services' delivery does. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String withMessagingService(Consumer<FirebaseMessagingService> use) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        if (info == null) {
+            return "the app has no messaging service";
+        }
+        ServiceController<? extends Service> service;
+        try {
+            service = Robolectric.buildService((Class) Class.forName(info.serviceInfo.name)).create();
+        } catch (ClassNotFoundException e) {
+            return "no class " + info.serviceInfo.name;
+        }
+        use.accept((FirebaseMessagingService) service.get());
+        service.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        return null;
     }
 
     // ---- describing ----

@@ -1,11 +1,5 @@
 package com.welmevia.testing
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.net.Uri
 import android.view.View
 import com.daimajia.swipe.SwipeLayout
 import com.welmevia.R
@@ -18,8 +12,6 @@ import com.welmevia.ui.item.itemview.ItemViewActivity
 import com.welmevia.ui.permission.PermissionsListActivity
 import com.welmevia.ui.permission.add.PermissionAddingActivity
 import org.junit.Assert.fail
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The item [guid] in the device's database. */
@@ -69,20 +61,16 @@ fun Device.swipeRow(text: String) {
     gesture(row, -row.width * 0.8f, 0f)
 }
 
-/** Attaches [file] from the shown item view's floating menu, picking it in the device's documents app. */
+/**
+ * Attaches [file] from the shown item view's floating menu: the user lets the app read their files in the device's
+ * permission prompt and picks the file in the device's documents app.
+ */
 fun Device.attachFile(file: File) {
-    val app = RuntimeEnvironment.getApplication()
-    // The user has let the app read their files, and the device has a documents app to pick them in.
-    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-    val pick = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
-    shadowOf(app.packageManager).addResolveInfoForIntent(pick, ResolveInfo().apply {
-        activityInfo = ActivityInfo().apply { packageName = "com.android.documentsui"; name = "Picker" }
-    })
     click("Add to this item")
     click("Attach a file")
     click("Attach a file")
-    waitFor { host.unanswered.lastOrNull()?.action == Intent.ACTION_OPEN_DOCUMENT }
-    host.answer(host.unanswered.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    waitFor { host.answerPermissions(true) == null }
+    waitFor { host.pick(file) == null }
 }
 
 /** The row of a shown list that shows [text]: the swipe layout holding it. */

@@ -1,8 +1,5 @@
 package com.welmevia.ui.userprofile
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.widget.ImageView
 import android.widget.TextView
 import com.welmevia.R
@@ -16,10 +13,9 @@ import com.welmevia.testing.chooseInDrawer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import java.awt.image.BufferedImage
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
+import java.io.File
 import javax.imageio.ImageIO
 
 @RunWith(AppTestRunner::class)
@@ -43,10 +39,10 @@ class MyAccountActivityTest {
         }
     }
 
-    /** A small PNG, as a picked gallery image. */
-    private fun png(): ByteArray = ByteArrayOutputStream().also {
-        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it)
-    }.toByteArray()
+    /** A small PNG of the user's, to pick. */
+    private fun png(): File = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png").apply {
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this)
+    }
 
     @Test
     fun anAvatarIsUploadedShownAndRemoved() {
@@ -56,13 +52,11 @@ class MyAccountActivityTest {
         device.chooseInDrawer(R.id.menu_my_account)
         val account = device.waitForActivity(MyAccountActivity::class.java)
         val image = { account.findViewById<ImageView>(R.id.current_user_avatar_image).drawable }
-        val picked = Uri.parse("content://media/external/images/1")
-        shadowOf(account.contentResolver).registerInputStream(picked, ByteArrayInputStream(png()))
+        val picture = png()
 
-        // No gallery is installed: the picker's intent is answered as the gallery would.
+        // The user picks the picture in the device's documents app.
         device.click(R.id.user_account_avatar)
-        device.waitFor { device.host.unanswered.isNotEmpty() }
-        device.host.answer(device.host.unanswered.last(), Activity.RESULT_OK, Intent().setData(picked))
+        device.waitFor { device.host.pick(picture) == null }
         device.waitFor { synchronized(Backend.server) { user.picture != null } }
         device.waitFor { image() != null }
 

@@ -1,6 +1,5 @@
 package com.welmevia.ui.team.invite
 
-import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -22,8 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
@@ -63,11 +60,12 @@ class InviteContactActivityTest {
     @Test
     fun invitesAPersonPickedFromTheAddressBook() {
         Robolectric.setupContentProvider(AddressBook::class.java, ContactsContract.AUTHORITY)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         val device = Device()
         val activity = openInviteScreen(device, Backend.newUser("Team"))
 
         device.click(activity.getString(R.string.invite_tab_address_book))
+        device.click(R.id.fr_invite_allow_access)
+        device.waitFor { device.host.answerPermissions(true) == null }
         device.waitForText(R.id.fr_invite_recycler, "kari@example.com")
         device.click("Kari Nordmann")
         device.chooseMenu(activity.getString(R.string.invite_selected_button))
