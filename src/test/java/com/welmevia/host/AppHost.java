@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,6 +30,8 @@ import java.util.List;
  * <pre>
  *   click ID|TEXT        tap the view with that id name, or the one showing that text (or content description)
  *   longclick ID|TEXT    touch and hold it
+ *   swipe ID|TEXT WAY    swipe it quickly left, right, up or down (a row open, a sheet up, a month on, a list on)
+ *   tap X Y              touch the screen at that place (as tree gives places): a day of a calendar, a dial
  *   type ID|HINT TEXT    type text into an input field; a hint of several words goes in quotes: type "Team title" Acme
  *   back                 press back
  *   menu ID|TITLE        choose an item of the toolbar's menu (its overflow too), of an open popup menu or of the side menu
@@ -93,6 +96,16 @@ public class AppHost {
             case "longclick":
                 say(done(device.longClick(unquote(argument)), "long-clicked " + argument));
                 break;
+            case "swipe":
+                int way = argument.lastIndexOf(' ');
+                String swiped = way > 0 ? unquote(argument.substring(0, way).trim()) : argument;
+                say(done(device.swipe(swiped, way > 0 ? argument.substring(way + 1) : ""), "swiped " + argument));
+                break;
+            case "tap":
+                String[] place = argument.split("\\s+");
+                say(done(place.length == 2 ? device.tap(Integer.parseInt(place[0]), Integer.parseInt(place[1]))
+                        : "tap X Y: two numbers", "tapped " + argument));
+                break;
             case "type":
                 String key;
                 String text;
@@ -125,9 +138,8 @@ public class AppHost {
                 break;
             case "png":
                 List<View> windows = device.windows();
-                View screen = windows.get(0).getRootView();
-                Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()),
-                        Bitmap.Config.ARGB_8888);
+                DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+                Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 for (View window : windows) {
                     int[] at = new int[2];
@@ -176,7 +188,7 @@ public class AppHost {
             line.append("  ");
         }
         int[] at = new int[2];
-        view.getLocationInWindow(at);
+        view.getLocationOnScreen(at);
         say(line.append(DeviceHost.describe(view)).append("  [").append(at[0]).append(',').append(at[1]).append(' ')
                 .append(view.getWidth()).append('x').append(view.getHeight()).append(']').toString());
         if (view instanceof ViewGroup) {

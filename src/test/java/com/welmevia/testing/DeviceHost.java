@@ -7,12 +7,14 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -22,6 +24,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDisplay;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -44,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * What a device does for the app, shared by the start command's host and the tests' Device: it starts the activities
@@ -81,6 +86,7 @@ public class DeviceHost {
         if (SystemClock.uptimeMillis() < now) {
             SystemClock.setCurrentTimeMillis(now);
         }
+        shadowOf(inputMethods()).setSoftInputVisibilityHandler(this::showKeyboard);
     }
 
     /** The machine's time: the app's own classes read it, the framework reads the device clock that follows it. */
@@ -118,6 +124,7 @@ public class DeviceHost {
     /** Starts an activity as the app asked; returns why not when no installed activity answers the intent. */
     public String start(Intent intent, int requestCode) {
         Application app = RuntimeEnvironment.getApplication();
+        closeKeyboard();
         Intent resolved = new Intent(intent);
         ComponentName component = intent.getComponent();
         if (component == null || !declared(component)) {
@@ -156,6 +163,23 @@ public class DeviceHost {
             return "no class " + name;
         }
         return null;
+    }
+
+    /**
+     * What a device does with an intent that no app activity answers: a web link goes to its browser and a share to its
+     * share sheet, neither of which is here, so it says what was opened or shared; anything else stays refused.
+     */
+    private static String handedOn(Intent intent, String refused) {
+        Intent shared = Intent.ACTION_CHOOSER.equals(intent.getAction())
+                ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null
+                && String.valueOf(intent.getData().getScheme()).startsWith("http")) {
+            return "opened in the browser: " + intent.getData();
+        }
+        if (shared != null && Intent.ACTION_SEND.equals(shared.getAction())) {
+            return "shared: " + shared.getStringExtra(Intent.EXTRA_TEXT);
+        }
+        return refused;
     }
 
     /** Whether the app's manifest declares that activity. */
@@ -212,7 +236,7 @@ public class DeviceHost {
                 if (refused != null) {
                     unanswered.add(intent);
                 }
-                done.add(refused != null ? refused : "started " + top().getClass().getName());
+                done.add(refused != null ? handedOn(intent, refused) : "started " + top().getClass().getName());
             }
             return String.join("; ", done);
         }
@@ -267,7 +291,9 @@ public class DeviceHost {
         }
     }
 
+    /** Closes the activity; the soft keyboard that its window asked for closes with it. */
     private void close(Started started) {
+        closeKeyboard();
         View window = started.controller.get().getWindow().getDecorView();
         started.controller.pause().stop().destroy();
         if (window.getParent() != null) {
@@ -303,9 +329,17 @@ public class DeviceHost {
         return name.matches("[A-Za-z_][A-Za-z0-9_]*") ? app.getResources().getIdentifier(name, "id", app.getPackageName()) : 0;
     }
 
-    /** The shown views with that id, or showing (or, for input fields, hinting) that text, the topmost window first. */
+    /**
+     * The shown views with that id, or showing (or, for input fields, hinting) that text, the topmost window first; a
+     * word that names an id which no shown view has is looked up as text (a tag chip "home").
+     */
     public List<View> candidates(String key, boolean input) {
         int id = idOf(key);
+        List<View> found = candidates(key, id, input);
+        return found.isEmpty() && id != 0 ? candidates(key, 0, input) : found;
+    }
+
+    private List<View> candidates(String key, int id, boolean input) {
         List<View> found = new ArrayList<>();
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
@@ -340,14 +374,23 @@ public class DeviceHost {
         return !input && text.equalsIgnoreCase(String.valueOf(view.getContentDescription()).trim());
     }
 
-    /** The view a user would mean by [key]: the first one that can be tapped, else the first one found. */
+    /**
+     * The view a user would mean by [key]: the first one that can be tapped and that a tap acts on (a control, or a
+     * part of one, wins over a label showing the same word), else the first one that can be tapped, else the first.
+     */
     private View pick(List<View> candidates) {
+        View tappable = null;
         for (View view : candidates) {
             if (whyNotTappable(view) == null) {
-                return view;
+                Rect visible = new Rect();
+                view.getGlobalVisibleRect(visible);
+                if (hit(view.getRootView(), visible.centerX(), visible.centerY()) != null) {
+                    return view;
+                }
+                tappable = tappable != null ? tappable : view;
             }
         }
-        return candidates.isEmpty() ? null : candidates.get(0);
+        return tappable != null ? tappable : candidates.isEmpty() ? null : candidates.get(0);
     }
 
     // ---- what a user can tap ----
@@ -446,7 +489,7 @@ public class DeviceHost {
 
     /** Taps the view with that id name, or the one showing that text; null when done, else why not. */
     public String click(String key) {
-        return tapAt(find(key, false), key, false);
+        return tapAt(reach(key), key, false);
     }
 
     public String click(View view) {
@@ -455,15 +498,117 @@ public class DeviceHost {
 
     /** Touches and holds the view with that id name or text, as a user's long press. */
     public String longClick(String key) {
-        return tapAt(find(key, false), key, true);
+        return tapAt(reach(key), key, true);
     }
 
     public String longClick(View view) {
         return tapAt(view, describeOrNull(view), true);
     }
 
+    /**
+     * Taps the screen at (x, y), in the places tree gives, as a user's finger does on a part that a view draws itself
+     * (a calendar's day, a dial): the topmost window there takes the touch, or a dialog or popup above it that takes
+     * the touches outside it. Null when done, else why not.
+     */
+    public String tap(int x, int y) {
+        DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        if (x < 0 || y < 0 || x >= screen.widthPixels || y >= screen.heightPixels) {
+            return x + "," + y + " lies off the screen (" + screen.widthPixels + " x " + screen.heightPixels + ")";
+        }
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            Rect frame = new Rect(at[0], at[1], at[0] + window.getWidth(), at[1] + window.getHeight());
+            if (frame.contains(x, y) || touchModal(window) || i == 0) {
+                long down = SystemClock.uptimeMillis();
+                touch(window, down, MotionEvent.ACTION_DOWN, x - at[0], y - at[1]);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                touch(window, down, MotionEvent.ACTION_UP, x - at[0], y - at[1]);
+                shadowOf(Looper.getMainLooper()).idle();
+                return null;
+            }
+        }
+        return "no window on the screen";
+    }
+
     private View find(String key, boolean input) {
         return pick(candidates(key, input));
+    }
+
+    /** The most swipes each way that a user makes looking for a row in one list. */
+    private static final int MAX_SWIPES = 20;
+
+    /**
+     * The view a user would mean by [key], reached as a user reaches a row below (or above) a list's fold: when none
+     * is shown, or the one shown lies off the screen, each list on the screen that scrolls is swiped onwards and then
+     * back until one can be tapped, and it is found again (its row may have been made anew).
+     */
+    private View reach(String key) {
+        View view = find(key, false);
+        if (view != null && (whyNotTappable(view) == null || !offScreen(view))) {
+            return view;
+        }
+        for (View list : scrollingLists(windows())) {
+            if (swipeUntil(list, () -> {
+                View found = find(key, false);
+                return found != null && whyNotTappable(found) == null;
+            })) {
+                break;
+            }
+        }
+        return find(key, false);
+    }
+
+    private static boolean offScreen(View view) {
+        Rect visible = new Rect();
+        return !view.getGlobalVisibleRect(visible) || !onScreen(view, visible);
+    }
+
+    /** The shown views under these roots that lie on the screen and scroll up or down, the topmost window first. */
+    private static List<View> scrollingLists(List<View> roots) {
+        List<View> lists = new ArrayList<>();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            collectScrolling(roots.get(i), lists);
+        }
+        return lists;
+    }
+
+    private static void collectScrolling(View view, List<View> lists) {
+        if (!view.isShown() || offScreen(view)) {
+            return;
+        }
+        if (view.canScrollVertically(1) || view.canScrollVertically(-1)) {
+            lists.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectScrolling(group.getChildAt(i), lists);
+            }
+        }
+    }
+
+    /**
+     * Swipes the list up, then down, as a user looks through it, until found holds: a third of its height a swipe (at
+     * most 100 dp, so that a swipe and its fling move it by less than what it shows), each let to settle, at most
+     * MAX_SWIPES each way and only while a user could touch it and it can scroll further. Returns whether found holds.
+     */
+    private boolean swipeUntil(View list, BooleanSupplier found) {
+        for (int direction = 1; direction >= -1; direction -= 2) {
+            for (int i = 0; i < MAX_SWIPES && !found.getAsBoolean(); i++) {
+                if (!list.isShown() || !list.canScrollVertically(direction) || whyNotTappable(list) != null) {
+                    break;
+                }
+                Rect visible = new Rect();
+                list.getGlobalVisibleRect(visible);
+                float length = Math.min(visible.height() / 3f, 100 * list.getResources().getDisplayMetrics().density);
+                gesture(list, 0, -direction * length, 0);
+                settle();
+            }
+        }
+        return found.getAsBoolean();
     }
 
     private String tapAt(View view, String key, boolean hold) {
@@ -515,6 +660,43 @@ public class DeviceHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Swipes the view with that id name or text quickly, with no hold, left, right, up or down by four fifths of its
+     * shown size that way, at least a quarter of the screen's (a row swiped open, a sheet dragged up by its title, a
+     * calendar's month turned, a list scrolled by hand).
+     */
+    public String swipe(String key, String direction) {
+        View view = reach(key);
+        if (view == null) {
+            return "no view " + key + " shown";
+        }
+        String why = whyNotTappable(view);
+        if (why != null) {
+            return why;
+        }
+        Rect visible = new Rect();
+        view.getGlobalVisibleRect(visible);
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        float across = Math.max(0.8f * visible.width(), screen.widthPixels / 4f);
+        float along = Math.max(0.8f * visible.height(), screen.heightPixels / 4f);
+        switch (direction) {
+            case "left":
+                gesture(view, -across, 0, 0);
+                return null;
+            case "right":
+                gesture(view, across, 0, 0);
+                return null;
+            case "up":
+                gesture(view, 0, -along, 0);
+                return null;
+            case "down":
+                gesture(view, 0, along, 0);
+                return null;
+            default:
+                return "no direction " + direction + ": left, right, up or down";
+        }
+    }
+
     private static void touch(View root, long down, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
         root.dispatchTouchEvent(event);
@@ -540,8 +722,40 @@ public class DeviceHost {
         return null;
     }
 
-    /** Presses the back key: the topmost window (a dialog, a popup, the activity) receives it. */
+    private static InputMethodManager inputMethods() {
+        return (InputMethodManager) RuntimeEnvironment.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    /**
+     * Shows or hides the soft keyboard as the app asks (showSoftInput, as a tapped text field or a search field taking
+     * focus asks; hideSoftInputFromWindow): shown, it takes the lower two fifths of the screen from the windows'
+     * visible area (getWindowVisibleDisplayFrame), and the windows are laid out again, so the app's keyboard listeners
+     * hear of it.
+     */
+    private void showKeyboard(boolean shown) {
+        int height = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(shown ? height - height * 2 / 5 : height);
+        for (View window : windows()) {
+            window.requestLayout();
+        }
+    }
+
+    private static void closeKeyboard() {
+        if (shadowOf(inputMethods()).isSoftInputVisible()) {
+            inputMethods().hideSoftInputFromWindow(null, 0);
+        }
+    }
+
+    /**
+     * Presses the back key: a shown soft keyboard takes it and closes, else the topmost window (a dialog, a popup, the
+     * activity) receives it.
+     */
     public void back() {
+        if (shadowOf(inputMethods()).isSoftInputVisible()) {
+            closeKeyboard();
+            shadowOf(Looper.getMainLooper()).idle();
+            return;
+        }
         List<View> windows = windows();
         View window = windows.get(windows.size() - 1);
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -550,9 +764,9 @@ public class DeviceHost {
     }
 
     /**
-     * Chooses a menu item, by id name or title, where a user sees it: a toolbar's action button, a row of the toolbar's
-     * overflow (opened through its button), a row of an open popup menu, or a row of the side menu (opened with a
-     * swipe from the edge when it is closed). Null when done, else why not.
+     * Chooses a menu item, by id name or title, where a user sees it: a row of an open popup menu or overflow, a shown
+     * toolbar's action button or a row of its overflow (opened through its button), or else a row of the side menu
+     * (opened with a swipe from the edge when it is closed, its list swiped to the row). Null when done, else why not.
      */
     public String chooseMenu(String key) {
         String title = titleOf(key);
@@ -561,12 +775,6 @@ public class DeviceHost {
             return null;
         }
         for (View window : windows()) {
-            NavigationView side = (NavigationView) findMenuHolder(window, title, NavigationView.class);
-            if (side != null && side.getParent() instanceof DrawerLayout) {
-                ((DrawerLayout) side.getParent()).openDrawer(GravityCompat.START);
-                settleFor(1000);
-                return tapMenuRow(title);
-            }
             View bar = findMenuHolder(window, title, androidx.appcompat.widget.ActionMenuView.class);
             if (bar == null) {
                 bar = findMenuHolder(window, title, android.widget.ActionMenuView.class);
@@ -577,6 +785,17 @@ public class DeviceHost {
                     return opened;
                 }
                 settleFor(500);
+                return tapMenuRow(title);
+            }
+        }
+        for (View window : windows()) {
+            NavigationView side = (NavigationView) findMenuHolder(window, title, NavigationView.class);
+            if (side != null && side.getParent() instanceof DrawerLayout) {
+                ((DrawerLayout) side.getParent()).openDrawer(GravityCompat.START);
+                settleFor(1000);
+                for (View list : scrollingLists(List.of(side))) {
+                    swipeUntil(list, () -> candidates(title, false).stream().anyMatch(row -> isWithin(row, side)));
+                }
                 return tapMenuRow(title);
             }
         }
@@ -600,7 +819,7 @@ public class DeviceHost {
 
     private String tapMenuRow(String title) {
         List<View> rows = candidates(title, false);
-        rows.removeIf(row -> !inMenu(row));
+        rows.removeIf(row -> !inMenu(row) || inSlidingSideMenu(row));
         if (rows.isEmpty()) {
             return "no menu item " + title + " shown";
         }
@@ -635,6 +854,17 @@ public class DeviceHost {
         return adapterViewOf(view) != null && !isActivityWindow(view.getRootView());
     }
 
+    /** Whether the view lies in a side menu not all on the screen: sliding in or out, which a user waits for. */
+    private static boolean inSlidingSideMenu(View view) {
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof NavigationView) {
+                Rect visible = new Rect();
+                return !((View) parent).getGlobalVisibleRect(visible) || visible.width() < ((View) parent).getWidth();
+            }
+        }
+        return false;
+    }
+
     private boolean isActivityWindow(View root) {
         return stack.stream().anyMatch(started -> started.controller.get().getWindow().getDecorView() == root);
     }
@@ -658,9 +888,10 @@ public class DeviceHost {
         return "no overflow button in " + describe(bar);
     }
 
-    /** A view of that type under [view] whose menu holds a visible item of that title. */
+    /** A view of that type under [view] whose menu holds a visible item of that title: a shown one, or a side menu. */
     private static View findMenuHolder(View view, String title, Class<?> type) {
-        if (type.isInstance(view) && findItem(menuOf(view), title) != null) {
+        if (type.isInstance(view) && (view.isShown() || view instanceof NavigationView)
+                && findItem(menuOf(view), title) != null) {
             return view;
         }
         if (view instanceof ViewGroup) {

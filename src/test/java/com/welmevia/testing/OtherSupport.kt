@@ -5,8 +5,6 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import com.welmevia.R
 import com.welmevia.ui.root.MainActivity
 import okhttp3.FormBody
@@ -36,19 +34,10 @@ fun createServerItem(user: StubServer.User, title: String): String =
     JSONObject(callServer(user, "POST", "item", mapOf("title" to title, "category" to "1", "parent" to "0"))).getString("guid")
 
 /**
- * Chooses [menuId] in the main screen's side menu: opens it, scrolls its list until the row shows, taps it, and lets
- * its delayed start run.
+ * Chooses [menuId] in the main screen's side menu as a user does (the host opens it and swipes its list to the row),
+ * and lets its delayed start run.
  */
 fun Device.chooseInDrawer(menuId: Int) {
-    val side = current.findViewById<NavigationView>(R.id.main_side_navigation)
-    val title = side.menu.findItem(menuId).title.toString()
-    current.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START)
-    idle(1000)
-    val list = (0 until side.childCount).map { side.getChildAt(it) }.filterIsInstance<RecyclerView>().first()
-    while (title !in textsIn(list) && list.canScrollVertically(1)) {
-        list.scrollBy(0, list.height / 2)
-        idle(100)
-    }
     chooseMenu(menuId)
     idle(1000)
 }

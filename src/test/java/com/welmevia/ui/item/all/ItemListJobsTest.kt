@@ -15,8 +15,6 @@ import com.welmevia.testing.gesture
 import com.welmevia.testing.rowShowing
 import com.welmevia.testing.textsIn
 import com.welmevia.testing.tap
-import com.welmevia.ui.item.itemlist.ItemsTabFragment
-import com.welmevia.ui.item.search.ItemSearchUiController
 import com.welmevia.ui.root.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -87,10 +85,8 @@ class ItemListJobsTest {
         val device = Device()
         val list = openAllItems(device, Backend.newUser("Team"), mapOf("Buy paint" to "shopping"))
 
+        // The search field asks for the soft keyboard, whose opening shows the suggestions row.
         device.chooseMenu(R.id.menu_search)
-        // The soft keyboard opens on a device, which shows the suggestions row; its listener is told so here.
-        (ItemsTabFragment::class.java.getDeclaredField("itemSearchUiController").apply { isAccessible = true }
-                .get(device.allTab()) as ItemSearchUiController).onVisibilityChanged(true)
         val suggestions = device.allTab().requireView().findViewById<RecyclerView>(R.id.tags_suggestions_list)
         device.waitFor { "shopping" in textsIn(suggestions) }
         device.tap((0 until suggestions.childCount).map { suggestions.getChildAt(it) }.first { "shopping" in textsIn(it) }
