@@ -59,8 +59,13 @@ class ProcessNotificationReceiverTest {
 
     /** Taps the listed notification showing [text] in the device's shade, or its [action] (answering [reply]). */
     private fun Device.tapNotification(text: String, action: String? = null, reply: String? = null) {
-        waitFor { host.notifications().any { text in it } }
-        host.tapNotification(host.notifications().indexOfFirst { text in it } + 1, action, reply)?.let { fail(it) }
+        // As a user looks again while the shade still updates: a notification that can't take the tap yet is tried again.
+        var refused: String? = "no notification showing $text"
+        runCatching { waitFor(10_000) {
+            val number = host.notifications().indexOfFirst { text in it } + 1
+            if (number > 0) refused = host.tapNotification(number, action, reply)
+            number > 0 && refused == null
+        } }.onFailure { fail("$refused: ${host.notifications()}") }
     }
 
     /** Logs [user] in and waits until the item [guid], made on the server before, is in the database. */
