@@ -59,13 +59,9 @@ class ProcessNotificationReceiverTest {
 
     /** Taps the listed notification showing [text] in the device's shade, or its [action] (answering [reply]). */
     private fun Device.tapNotification(text: String, action: String? = null, reply: String? = null) {
-        // As a user looks again while the shade still updates: a notification that can't take the tap yet is tried again.
-        var refused: String? = "no notification showing $text"
-        runCatching { waitFor(10_000) {
-            val number = host.notifications().indexOfFirst { text in it } + 1
-            if (number > 0) refused = host.tapNotification(number, action, reply)
-            number > 0 && refused == null
-        } }.onFailure { fail("$refused: ${host.notifications()}") }
+        waitFor { host.notifications().any { text in it } }
+        // As a user taps again while the shade still updates: a notification that can't take the tap yet is tried again.
+        act { host.tapNotification(host.notifications().indexOfFirst { text in it } + 1, action, reply) }
     }
 
     /** Logs [user] in and waits until the item [guid], made on the server before, is in the database. */

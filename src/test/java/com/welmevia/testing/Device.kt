@@ -87,7 +87,7 @@ class Device {
      * Does a user's action once what it needs can be done, as a user waits for the screen to settle before tapping:
      * the device runs meanwhile; after [USER_WAIT_MILLIS] the test fails with the reason it still can't be done.
      */
-    private fun act(action: () -> String?) {
+    fun act(action: () -> String?) {
         val deadline = System.currentTimeMillis() + USER_WAIT_MILLIS
         while (true) {
             val refused = action() ?: return

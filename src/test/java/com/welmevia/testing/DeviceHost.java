@@ -564,11 +564,7 @@ public class DeviceHost {
             window.getLocationOnScreen(at);
             Rect frame = new Rect(at[0], at[1], at[0] + window.getWidth(), at[1] + window.getHeight());
             if (frame.contains(x, y) || touchModal(window) || i == 0) {
-                long down = SystemClock.uptimeMillis();
-                touch(window, down, MotionEvent.ACTION_DOWN, x - at[0], y - at[1]);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                touch(window, down, MotionEvent.ACTION_UP, x - at[0], y - at[1]);
-                shadowOf(Looper.getMainLooper()).idle();
+                press(window, x - at[0], y - at[1], 50);
                 return null;
             }
         }
@@ -666,18 +662,17 @@ public class DeviceHost {
         }
         Rect visible = new Rect();
         view.getGlobalVisibleRect(visible);
-        View root = view.getRootView();
-        long down = SystemClock.uptimeMillis();
-        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, visible.centerX(), visible.centerY(), 0);
-        root.dispatchTouchEvent(press);
-        press.recycle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold ? 800 : 50));
-        long up = SystemClock.uptimeMillis();
-        MotionEvent release = MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, visible.centerX(), visible.centerY(), 0);
-        root.dispatchTouchEvent(release);
-        release.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(view.getRootView(), visible.centerX(), visible.centerY(), hold ? 800 : 50);
         return null;
+    }
+
+    /** A finger's press at (x, y) of the window: down, held for holdMillis of the device's time, up. */
+    private static void press(View root, float x, float y, long holdMillis) {
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        touch(root, down, MotionEvent.ACTION_UP, x, y);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
