@@ -3,6 +3,9 @@
 // State is in memory. Start it alone with the README command, or in-process with StubServer.start(port).
 package stubserver;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -21,6 +24,8 @@ import java.util.TreeSet;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.HttpUrl;
 import okhttp3.Response;
@@ -1063,7 +1068,8 @@ public final class StubServer {
         setParent(u, it, fields, num(it.json.get("parent")));
         for (String key : changed) {
             it.json.put(key, fields.get(key));
-            history(u, it, key, String.valueOf(fields.get(key)));
+            Object value = fields.get(key);
+            history(u, it, key, value instanceof String ? (String) value : Json.write(value));
         }
         it.json.put("time_last_update", now());
         if (changed.contains("assignee") && num(fields.get("assignee")) != 0) {
@@ -1134,7 +1140,7 @@ public final class StubServer {
         it.mimeType = source.mimeType;
         items.put(it.id(), it);
         if (it.file != null) {
-            it.json.put("previews", List.of(obj("url", fileUrl(it), "type", it.mimeType, "size", it.file.length)));
+            it.json.put("previews", previews(it));
         }
         history(u, it, "created", String.valueOf(it.json.get("title")));
         for (Item c : new ArrayList<>(items.values())) {
@@ -1260,10 +1266,27 @@ public final class StubServer {
         it.file = part.data;
         it.fileName = part.fileName;
         it.mimeType = part.contentType == null ? "application/octet-stream" : part.contentType;
-        it.json.put("previews", List.of(obj("url", fileUrl(it), "type", it.mimeType, "size", it.file.length)));
+        it.json.put("previews", previews(it));
         items.put(it.id(), it);
         changed(u, sessionId, it, 25, 2, part.fileName, "ACTIVITY_ITEM_CREATE");
         return it;
+    }
+
+    /**
+     * A picture's preview is the picture itself, as ItemPreview reads one: SQUARE or PROPORTIONAL, its size the shorter
+     * side in pixels; another file has none.
+     */
+    private List<Object> previews(Item it) {
+        try {
+            BufferedImage picture = ImageIO.read(new ByteArrayInputStream(it.file));
+            if (picture != null) {
+                return List.of(obj("url", fileUrl(it), "type", picture.getWidth() == picture.getHeight() ? "SQUARE"
+                        : "PROPORTIONAL", "size", Math.min(picture.getWidth(), picture.getHeight())));
+            }
+        } catch (IOException e) {
+            // Not a picture.
+        }
+        return List.of();
     }
 
     private String fileUrl(Item it) {

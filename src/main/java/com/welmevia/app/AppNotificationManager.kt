@@ -92,7 +92,7 @@ class AppNotificationManager {
     }
 
     private fun notificationId(payload: NotificationPayload): Int =
-        (payload.roomId ?: payload.itemGuid ?: payload.type.toString()).hashCode() and 0xFFFFFF
+        (payload.roomId?.ifEmpty { null } ?: payload.itemGuid ?: payload.type.toString()).hashCode() and 0xFFFFFF
 
     companion object {
         const val CHANNEL_TIMER = "timers"

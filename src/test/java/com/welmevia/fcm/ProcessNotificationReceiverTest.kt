@@ -114,6 +114,22 @@ class ProcessNotificationReceiverTest {
     }
 
     @Test
+    fun eachItemsPushHasANotificationOfItsOwnThatItsNextPushReplaces() {
+        val device = Device()
+        device.logIn(Backend.newUser("Team"))
+        device.push("item_guid" to "g1", "item_title" to "Paint the fence", "type" to "2")
+        device.push("item_guid" to "g2", "item_title" to "Fix the gate", "type" to "2")
+        device.waitFor { device.host.notifications().let { shade -> shade.any { "Paint the fence" in it } && shade.any { "Fix the gate" in it } } }
+
+        device.push("item_guid" to "g1", "item_title" to "Paint the shed", "type" to "2")
+        device.waitFor { device.host.notifications().any { "Paint the shed" in it } }
+        val shade = device.host.notifications()
+        val items = shade.filter { "Paint the" in it || "Fix the gate" in it }
+        assertEquals(shade.toString(), 2, items.size)
+        assertTrue(items.none { "Paint the fence" in it })
+    }
+
+    @Test
     fun clickingTheTimerNotificationOpensTodayAndTheTimedItem() {
         val user = Backend.newUser("Team")
         val guid = postItem(user, "Write report")

@@ -43,13 +43,14 @@ import java.util.List;
  *   notification N [ACTION [TEXT]]
  *                        tap notification N, or its action (TEXT: the reply it asks for); dismiss swipes it away
  *   push JSON            deliver a push message whose data "payload" is JSON (Play services' stand-in)
- *   tree                 show the current activity and its view tree
+ *   tree                 show the current activity and its view tree, and the toasts shown
  *   png FILE             save a picture of the screen
  *   wait MS              let MS of the device's time pass (delayed work, network)
  *   quit
  * </pre>
  * A tap or typing acts only where a user's could: on a view that is shown, has a size and lies on the screen (a
- * scrolling view is scrolled to it); otherwise the host says why and does nothing. The class name ends without
+ * scrolling view is scrolled to it); otherwise the host says why and does nothing. A toast that the app shows is said
+ * as "toast: TEXT". The class name ends without
  * "Test": surefire doesn't run it.
  */
 @RunWith(AppTestRunner.class)
@@ -165,15 +166,19 @@ public class AppHost {
                 for (View root : device.windows()) {
                     print(root, 1);
                 }
+                for (View toast : device.toastViews()) {
+                    say("  toast");
+                    print(toast, 2);
+                }
                 break;
             case "png":
                 List<View> windows = device.windows();
+                windows.addAll(device.toastViews());
                 DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
                 Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 for (View window : windows) {
-                    int[] at = new int[2];
-                    window.getLocationOnScreen(at);
+                    int[] at = DeviceHost.placeOnScreen(window);
                     canvas.save();
                     canvas.translate(at[0], at[1]);
                     window.draw(canvas);
@@ -210,15 +215,14 @@ public class AppHost {
     }
 
     private void print(View view, int depth) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         StringBuilder line = new StringBuilder();
         for (int i = 0; i < depth; i++) {
             line.append("  ");
         }
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
+        int[] at = DeviceHost.placeOnScreen(view);
         say(line.append(DeviceHost.describe(view)).append("  [").append(at[0]).append(',').append(at[1]).append(' ')
                 .append(view.getWidth()).append('x').append(view.getHeight()).append(']').toString());
         if (view instanceof ViewGroup) {

@@ -8,6 +8,7 @@ import com.welmevia.R
 import com.welmevia.ui.account.LoginWithGoogleActivity
 import com.welmevia.ui.intro.WelcomeActivity
 import org.robolectric.shadows.ShadowDialog
+import kotlin.math.abs
 
 /** The texts of the dialog shown last (e.g. an error dialog's title and message). */
 fun latestDialogTexts(): List<String> {
@@ -19,6 +20,14 @@ fun latestDialogTexts(): List<String> {
     }
     dialog.window?.decorView?.let(::walk)
     return texts
+}
+
+/** Whether the dialog shown last lies across the middle of the screen, as the app's dialogs do. */
+fun latestDialogCentred(): Boolean {
+    val box = ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content)
+    val at = IntArray(2).also { box.getLocationOnScreen(it) }
+    val metrics = box.resources.displayMetrics
+    return abs(at[0] + box.width / 2 - metrics.widthPixels / 2) <= metrics.density
 }
 
 /** Starts the app from the launcher and turns the welcome pages with Next to the last one (sign up, log in). */

@@ -103,6 +103,9 @@ class Device {
     /** Taps the shown view showing that text (or content description). */
     fun click(text: String) = act { host.click(text) }
 
+    /** Touches the screen at (x, y), in the places that tree gives: a part that a view draws itself (a dial). */
+    fun tap(x: Int, y: Int) = act { host.tap(x, y) }
+
     fun longClick(id: Int) = act { host.longClick(name(id)) }
 
     fun longClick(text: String) = act { host.longClick(text) }

@@ -22,8 +22,11 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,7 +35,9 @@ import android.os.SystemClock;
 import android.provider.OpenableColumns;
 import android.service.notification.StatusBarNotification;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -47,6 +52,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -63,6 +69,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -72,12 +80,14 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
@@ -87,8 +97,9 @@ import java.util.function.BooleanSupplier;
  * answers its action, as Google's sign-in goes to its stand-in), closes the finished ones and hands their results back; its clock shows the
  * machine's time and moves with it, so delayed work runs; and it taps, types and presses back as a user does, only
  * on what is shown, has a size and lies on the screen (scrolled to first when a scrolling view holds it). An action
- * that a user couldn't do returns the reason and does nothing. It plays the device's own apps too: the permission
- * prompt and the documents app, which the user answers, the services the app starts, and the notification shade.
+ * that a user couldn't do returns the reason and does nothing. It draws the shown windows' frames as its display
+ * does, and shows the app's toasts. It plays the device's own apps too: the permission prompt and the documents app,
+ * which the user answers, the services the app starts, and the notification shade.
  */
 public class DeviceHost {
     private final Deque<Started> stack = new ArrayDeque<>();
@@ -120,6 +131,12 @@ public class DeviceHost {
         }
         installDocumentsApp();
         shadowOf(inputMethods()).setSoftInputVisibilityHandler(this::showKeyboard);
+        // A view's animation goes on as the frames draw it, and ends calling the view's onAnimationEnd, as on a device
+        // (Robolectric's own runner of view animations ends them without it: a pulled list's spinner never refreshed).
+        ShadowView.setUseRealViewAnimations(true);
+        // A window is placed as the device's window manager places it: a dialog's by its size and gravity, in the
+        // middle of the screen (Robolectric's own placement put every window at its x, y: a dialog at the top-left).
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
     }
 
     /** The machine's time: the app's own classes read it, the framework reads the device clock that follows it. */
@@ -247,6 +264,7 @@ public class DeviceHost {
             shadowOf(Looper.getMainLooper()).idle();
         }
         drawFrame();
+        showNewToasts();
         String served = runServices();
         if (served != null) {
             return served;
@@ -313,24 +331,126 @@ public class DeviceHost {
         return null;
     }
 
+    /** The shown windows drawn at least once: a window is drawn again only when it changed, as a device's display does. */
+    private final Set<View> drawn = Collections.newSetFromMap(new WeakHashMap<>());
+
     /**
-     * Does the part of the display's frame that moves views: each view's computeScroll, which drawing calls (a pager
-     * turning its page or a drawer sliding goes on only there).
+     * Draws the display's frame at the device's time: each shown window that changed since it was drawn, or was never
+     * drawn. Drawing runs the views' computeScroll and onDraw, where view animations go on, end and call their
+     * listeners (a pulled list's spinner), a pager turns its page, a drawer slides, and a view that places its parts as
+     * it draws itself (a dial) learns where they are.
      */
     private void drawFrame() {
         for (View window : windows()) {
-            computeScroll(window);
+            if (window.getWidth() <= 0 || window.getHeight() <= 0 || drawn.contains(window) && !window.isDirty()) {
+                continue;
+            }
+            // A new bitmap each frame: under Robolectric's legacy graphics a bitmap keeps a description of all drawn on
+            // it, which would grow with every frame.
+            Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            // The time that the views' animations read, which the display's frame sets.
+            ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime",
+                    SystemClock.uptimeMillis());
+            window.draw(new Canvas(frame));
+            frame.recycle();
+            drawn.add(window);
         }
     }
 
-    private static void computeScroll(View view) {
-        view.computeScroll();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                computeScroll(group.getChildAt(i));
-            }
+    // ---- toasts ----
+
+    /** The device's time at which each toast on the screen came, the first shown first. */
+    private final Map<Toast, Long> toastsShownAt = new LinkedHashMap<>();
+    /** How many of the toasts that the app showed the device has shown. */
+    private int toastsSeen;
+    /** The toasts shown since settle last said them, each as "toast: TEXT". */
+    private final List<String> toastsToSay = new ArrayList<>();
+
+    /** Shows the toasts that the app showed since the last frame, from now on. */
+    private void showNewToasts() {
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            Toast toast = shown.get(toastsSeen);
+            toastsShownAt.remove(toast);
+            toastsShownAt.put(toast, SystemClock.uptimeMillis());
+            toastsToSay.add("toast: " + textOf(toast));
         }
+    }
+
+    private void sayToasts(List<String> done) {
+        done.addAll(toastsToSay);
+        toastsToSay.clear();
+    }
+
+    /**
+     * The toasts on the screen, the first shown first: each lasts as long as a device shows it (LENGTH_SHORT 2 s,
+     * LENGTH_LONG 3.5 s of the device's time) or until the app cancels it.
+     */
+    private List<Toast> toastsOnScreen() {
+        toastsShownAt.entrySet().removeIf(shown -> shadowOf(shown.getKey()).isCancelled() || SystemClock.uptimeMillis()
+                - shown.getValue() >= (shown.getKey().getDuration() == Toast.LENGTH_LONG ? 3500 : 2000));
+        return new ArrayList<>(toastsShownAt.keySet());
+    }
+
+    /** The texts of the toasts on the screen, the first shown first. */
+    public List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        toastsOnScreen().forEach(toast -> texts.add(textOf(toast)));
+        return texts;
+    }
+
+    private static String textOf(Toast toast) {
+        if (toast.getView() == null) {
+            return ReflectionHelpers.getField(shadowOf(toast), "text");
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(toast.getView(), texts);
+        return String.join(" | ", texts);
+    }
+
+    /**
+     * The views of the toasts on the screen, each laid out at its place as a device shows it: the app's own view, or
+     * the device's toast showing the text, by default at the bottom of the screen.
+     */
+    public List<View> toastViews() {
+        Resources device = Resources.getSystem();
+        DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        List<View> views = new ArrayList<>();
+        for (Toast toast : toastsOnScreen()) {
+            View view = toast.getView();
+            if (view == null) {
+                view = LayoutInflater.from(RuntimeEnvironment.getApplication())
+                        .inflate(device.getIdentifier("transient_notification", "layout", "android"), null);
+                ((TextView) view.findViewById(android.R.id.message)).setText(textOf(toast));
+            }
+            boolean placed = toast.getGravity() != 0;
+            int gravity = placed ? toast.getGravity() : Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+            int yOffset = placed ? toast.getYOffset()
+                    : device.getDimensionPixelSize(device.getIdentifier("toast_y_offset", "dimen", "android"));
+            boolean fill = (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.FILL_HORIZONTAL;
+            view.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, fill ? View.MeasureSpec.EXACTLY
+                    : View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
+            Rect place = new Rect();
+            Gravity.apply(gravity, view.getMeasuredWidth(), view.getMeasuredHeight(),
+                    new Rect(0, 0, screen.widthPixels, screen.heightPixels), toast.getXOffset(), yOffset, place);
+            view.layout(place.left, place.top, place.right, place.bottom);
+            views.add(view);
+        }
+        return views;
+    }
+
+    /** Where the view lies on the screen; a toast's view, laid out in no window, by its place in its layout. */
+    public static int[] placeOnScreen(View view) {
+        int[] at = new int[2];
+        if (view.isAttachedToWindow()) {
+            view.getLocationOnScreen(at);
+            return at;
+        }
+        for (View part = view; part != null; part = part.getParent() instanceof View ? (View) part.getParent() : null) {
+            at[0] += part.getLeft();
+            at[1] += part.getTop();
+        }
+        return at;
     }
 
     /** Closes the activity; the soft keyboard that its window asked for closes with it. */
@@ -666,8 +786,9 @@ public class DeviceHost {
         return null;
     }
 
-    /** A finger's press at (x, y) of the window: down, held for holdMillis of the device's time, up. */
-    private static void press(View root, float x, float y, long holdMillis) {
+    /** A finger's press at (x, y) of the window, on the screen as last drawn: down, held for holdMillis of the device's time, up. */
+    private void press(View root, float x, float y, long holdMillis) {
+        drawFrame();
         long down = SystemClock.uptimeMillis();
         touch(root, down, MotionEvent.ACTION_DOWN, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
@@ -686,6 +807,7 @@ public class DeviceHost {
         float x = dx < 0 ? bounds.right - 8f : bounds.exactCenterX();
         float y = bounds.exactCenterY();
         View root = view.getRootView();
+        drawFrame();
         long down = SystemClock.uptimeMillis();
         touch(root, down, MotionEvent.ACTION_DOWN, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
@@ -998,13 +1120,14 @@ public class DeviceHost {
     /**
      * Lets the device work until it is quiet, as a user waits between two taps: nothing started or closed for a few
      * rounds and no work due on the main looper within the next 300 ms (at most 3 s in all). Returns what the device
-     * did that a user would notice (activities started or closed, starts it couldn't do).
+     * did that a user would notice (activities started or closed, starts it couldn't do, toasts shown).
      */
     public List<String> settle() {
         List<String> done = new ArrayList<>();
         long deadline = realMillis() + 3000;
         for (int quiet = 0; (quiet < 3 || soonDue()) && realMillis() < deadline; ) {
             String acted = step();
+            sayToasts(done);
             if (acted != null) {
                 done.add(acted);
                 if (stack.isEmpty()) {
@@ -1035,6 +1158,7 @@ public class DeviceHost {
         // The machine's time passes, and the device's too where it runs late.
         while ((realMillis() < until || SystemClock.uptimeMillis() < deviceUntil) && !stack.isEmpty()) {
             String acted = step();
+            sayToasts(done);
             if (acted != null) {
                 done.add(acted);
             }

@@ -61,16 +61,23 @@ fun Device.swipeRow(text: String) {
     gesture(row, -row.width * 0.8f, 0f)
 }
 
-/**
- * Attaches [file] from the shown item view's floating menu: the user lets the app read their files in the device's
- * permission prompt and picks the file in the device's documents app.
- */
-fun Device.attachFile(file: File) {
+/** Asks to attach a file from the shown item view's floating menu: the device's permission prompt comes. */
+fun Device.askToAttachFile() {
     click("Add to this item")
     click("Attach a file")
     click("Attach a file")
-    waitFor { host.answerPermissions(true) == null }
-    waitFor { host.pick(file) == null }
+}
+
+/**
+ * Attaches [file] from the shown item view's floating menu: the user lets the app read their files in the device's
+ * permission prompt (shown the first time only) and picks the file in the device's documents app.
+ */
+fun Device.attachFile(file: File) {
+    askToAttachFile()
+    waitFor {
+        host.answerPermissions(true)
+        host.pick(file) == null
+    }
 }
 
 /** The row of a shown list that shows [text]: the swipe layout holding it. */

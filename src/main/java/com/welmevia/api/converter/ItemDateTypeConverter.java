@@ -16,13 +16,19 @@ public class ItemDateTypeConverter extends DateTypeConverter {
 
     /**
      * Z writes the offset as a sign and four digits, e.g. +0200. Locale.US keeps the digits and
-     * text fixed whatever the device locale is.
+     * text fixed whatever the device locale is. One per thread: the mappers share this converter, and pages of items
+     * are read on several worker threads at once.
      */
-    private DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+    private final ThreadLocal<DateFormat> dateFormat = new ThreadLocal<DateFormat>() {
+        @Override
+        protected DateFormat initialValue() {
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+        }
+    };
 
     @Override
     public DateFormat getDateFormat() {
-        return dateFormat;
+        return dateFormat.get();
     }
 
     @Override

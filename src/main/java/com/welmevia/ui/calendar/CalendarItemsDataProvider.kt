@@ -72,7 +72,7 @@ class CalendarItemsDataProvider(
         }
         val dayItems = queryBuilder.list().mapNotNull { item ->
             if (!item.isRecurring) {
-                item.takeIf { !(item.endDate ?: item.startDate).before(dayStart) }
+                item.takeIf { (item.endDate ?: item.startDate).after(dayStart) || !item.startDate.before(dayStart) }
             } else {
                 // Detached first, so the lookup loads its own copy and the other lists' shared
                 // instance keeps its state.
@@ -92,7 +92,7 @@ class CalendarItemsDataProvider(
         val instance = occurrence.recurringItemInstance ?: return null
         val duration = (item.endDate ?: item.startDate).time - item.startDate.time
         val occurrenceEnd = Date(instance.dateInstance.time + duration)
-        if (occurrenceEnd.before(dayStart) || instance.dateInstance.after(DateHelper.getEndOfDay(day))) {
+        if (!occurrenceEnd.after(dayStart) && instance.dateInstance.before(dayStart) || instance.dateInstance.after(DateHelper.getEndOfDay(day))) {
             return null
         }
         if (item.recurringInstances.any { it.key == instance.key && it.isDeleted }) {

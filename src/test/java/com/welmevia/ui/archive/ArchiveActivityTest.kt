@@ -1,6 +1,7 @@
 package com.welmevia.ui.archive
 
 import android.view.View
+import android.widget.TextView
 import com.welmevia.R
 import com.welmevia.app.Injection
 import com.welmevia.testing.AppTestRunner
@@ -14,6 +15,7 @@ import com.welmevia.testing.textsIn
 import com.welmevia.testing.waitForText
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,11 @@ class ArchiveActivityTest {
         archive(user, project.getString("guid"))
         val device = Device()
         device.logIn(user)
+        // The words of the other lists' sorting choices, to compare the Archive's with.
+        device.click("All items")
+        device.click("Priority")
+        val choiceColour = (device.host.candidates("Title", false).single() as TextView).currentTextColor
+        device.back()
 
         device.chooseInDrawer(R.id.menu_archive)
         device.waitForActivity(ArchiveActivity::class.java)
@@ -67,8 +74,11 @@ class ArchiveActivityTest {
         device.waitFor { "Old draft" !in textsIn(device.current.findViewById(R.id.archive_list)) }
 
         // The order changed twice while the server is slow to answer: both reloads wait for their page at once.
+        // The sorting dropdown has the other lists' arrow, and its choices their colour (not the bar's).
+        assertNotNull((device.host.candidates("Priority", false).single() as TextView).compoundDrawablesRelative[2])
         synchronized(Backend.server) {
             device.click("Priority")
+            assertEquals(choiceColour, (device.host.candidates("Title", false).single() as TextView).currentTextColor)
             device.click("Title")
             device.click("Title")
             device.click("Priority")

@@ -1,20 +1,44 @@
 package com.welmevia.data.model.item
 
+import com.bluelinelabs.logansquare.LoganSquare
 import com.welmevia.R
+import com.welmevia.api.json.ItemJson.ItemPermissionJson
 import com.welmevia.app.App
+import com.welmevia.app.Injection
+import com.welmevia.data.mapper.ItemPermissionMapper
+import com.welmevia.data.repository.criteria.contact.ContactByExternalIdQuery
+import com.welmevia.ui.permission.ItemPermissionResourcesHelper
 
 /**
- * Text of a history action, e.g. "Ann changed title to Report".
+ * Text of a history action, e.g. "Ann changed title to Report". People (values are contact ids) read as their
+ * names and sharing (a JSON list of permissions) as the sharing description, "Name: Level" for each.
  */
 object ItemHistoryHelper {
 
     @JvmStatic
     fun getActionString(history: ItemHistory): String {
+        val username = history.username.orEmpty()
+        if (history.propertyName == "created") {
+            return App.getString_(R.string.item_history_action_created, username, history.value)
+        }
         val property = history.propertyName.orEmpty().replace('_', ' ')
-        return if (history.value.isEmpty()) {
-            App.getString_(R.string.item_history_action_cleared, history.username.orEmpty(), property)
+        val value = if (history.value.isEmpty()) "" else valueText(history)
+        return if (value.isEmpty()) {
+            App.getString_(R.string.item_history_action_cleared, username, property)
         } else {
-            App.getString_(R.string.item_history_action_changed, history.username.orEmpty(), property, history.value)
+            App.getString_(R.string.item_history_action_changed, username, property, value)
         }
     }
+
+    private fun valueText(history: ItemHistory): String = when (history.propertyName) {
+        "assignee" -> contactName(history.value.toLong()).orEmpty()
+        "participants" -> LoganSquare.parseList(history.value, Long::class.javaObjectType).mapNotNull(::contactName).joinToString()
+        "permissions" -> ItemPermissionResourcesHelper.buildPermissionsDescription(Injection.provideContext(),
+                LoganSquare.parseList(history.value, ItemPermissionJson::class.java).map { ItemPermissionMapper().unmarshal(it) })
+                .toString().replace("\n", ", ")
+        else -> history.value
+    }
+
+    private fun contactName(externalId: Long): String? =
+            Injection.provideContactsRepository().query(ContactByExternalIdQuery(externalId))?.toString()
 }

@@ -8,6 +8,7 @@ import com.welmevia.app.Injection
 import com.welmevia.data.model.item.Item
 import com.welmevia.data.repository.ItemRepository
 import com.welmevia.data.repository.criteria.item.ClientProjectsQuery
+import com.welmevia.data.repository.criteria.item.ProjectProgressQuery
 import com.welmevia.data.sync.SyncManager
 import com.welmevia.ui.item.completedlist.DefaultCompletedItemsOverviewViewModel
 import com.welmevia.ui.item.itemlist.ItemListViewModel
@@ -48,7 +49,7 @@ class ClientItemsViewModel(
 
     override fun loadProject() {
         super.loadProject()
-        projects.postValue(Injection.provideProjectsSortingProvider().sort(ClientProjectsQuery().query(projectId)))
+        projects.postValue(Injection.provideProjectsSortingProvider().sort(ClientProjectsQuery().query(projectId).onEach { it.progress = ProjectProgressQuery(it.nonNullId).query() }))
     }
 
     fun onEditClientRequested() = onProjectEditRequested()

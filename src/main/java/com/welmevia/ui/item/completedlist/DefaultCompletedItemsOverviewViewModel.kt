@@ -30,8 +30,12 @@ class DefaultCompletedItemsOverviewViewModel(
         loadCompletedItems()
     }
 
+    /** While searching, only the completed items that match the query are counted. */
     private fun loadCompletedItems() {
-        doAsync(executorService = executorService) { completedItemsProvider.loadItems() }
+        val query = currentSearchQuery.value
+        doAsync(executorService = executorService) {
+            if (query?.isNotBlank() == true) completedItemsProvider.searchItems(query) else completedItemsProvider.loadItems()
+        }
     }
 
     override fun onItemCompleted() {

@@ -151,7 +151,7 @@ class ItemEditorActivity : BaseActivity(),
         val fileRows = if (item.category == ItemCategory.File && item.externalId == 0L) View.VISIBLE else View.GONE
         binding.itemEditorUploadFileRow.visibility = fileRows
         binding.itemEditorUploadFile.text = fileToUpload?.lastPathSegment
-        binding.itemEditorDateRow.visibility = if (item.category == ItemCategory.Note) View.GONE else View.VISIBLE
+        binding.itemEditorDateRow.visibility = if (item.supportDate()) View.VISIBLE else View.GONE
     }
 
     /** The project the item sits in (its parent), if any. */

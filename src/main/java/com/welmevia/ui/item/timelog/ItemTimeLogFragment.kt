@@ -98,8 +98,8 @@ class ItemTimeLogFragment : BaseFragment(), ItemTimeLogView,
     private fun showState() {
         logsAdapter.logs = viewModel.timeLogs.get()?.logs.orEmpty()
         binding.timeLogChronometer.run {
+            base = SystemClock.elapsedRealtime()
             if (viewModel.isRecordingInProgress) {
-                base = SystemClock.elapsedRealtime()
                 start()
             } else {
                 stop()

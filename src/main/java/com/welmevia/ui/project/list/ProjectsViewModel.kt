@@ -9,6 +9,7 @@ import com.welmevia.app.SyncEventListener
 import com.welmevia.data.model.item.Item
 import com.welmevia.data.model.item.sorting.SortingOrder
 import com.welmevia.data.repository.ItemRepository
+import com.welmevia.data.repository.criteria.item.ProjectProgressQuery
 import com.welmevia.data.repository.criteria.item.ProjectsQuery
 import com.welmevia.data.sync.SyncManager
 import com.welmevia.event.ItemSortingOrderChangedEvent
@@ -68,7 +69,7 @@ class ProjectsViewModel(
     }
 
     fun onReloadDataRequested() {
-        doAsync(executorService = executorService) { items.postValue(itemsRepository.query(ProjectsQuery())) }
+        doAsync(executorService = executorService) { items.postValue(itemsRepository.query(ProjectsQuery()).onEach { it.progress = ProjectProgressQuery(it.nonNullId).query() }) }
     }
 
     private fun updateMode() {

@@ -13,6 +13,7 @@ import com.welmevia.data.model.item.sorting.SortingOrder
 import com.welmevia.data.model.permission.validator.AddItemAvailableValidator
 import com.welmevia.data.repository.ItemRepository
 import com.welmevia.data.repository.criteria.item.ItemByInternalIdQuery
+import com.welmevia.data.repository.criteria.item.ProjectProgressQuery
 import com.welmevia.data.sync.SyncManager
 import com.welmevia.event.ItemSortingOrderChangedEvent
 import com.welmevia.helper.SingleLiveEvent
@@ -64,7 +65,7 @@ open class ProjectItemsViewModel(
      */
     protected open fun loadProject() {
         val loaded = itemsRepository.query(ItemByInternalIdQuery(projectId))
-        if (loaded == null) goToProjectListCommand.postValue(true) else project.postValue(loaded)
+        if (loaded == null) goToProjectListCommand.postValue(true) else project.postValue(loaded.apply { progress = ProjectProgressQuery(projectId).query() })
     }
 
     private fun reloadProject() {

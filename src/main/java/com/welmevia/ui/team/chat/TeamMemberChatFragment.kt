@@ -51,12 +51,13 @@ class TeamMemberChatFragment : BaseFragment(), ConfirmDeleteMessageDialog.OnConf
         viewModel.messages.observe(this) {
             messagesAdapter.setMessages(it ?: emptyList())
             if (messagesAdapter.itemCount > 0) binding.teamMemberChatList.scrollToPosition(messagesAdapter.itemCount - 1)
+            // Messages shown on the open chat (its history once loaded, a pushed one) are read.
+            if (isResumed) viewModel.readMessagesIfNeeded()
         }
         viewModel.mode.observe(this) { showMode(it ?: ChatMode.EMPTY) }
         viewModel.messageSentCommand.observe(this) { binding.teamMemberChatMessage.text.clear() }
         viewModel.messageReadCommand.observe(this) { memberActionListener?.updateMessagesReadStatus() }
         viewModel.chatUpdatedWithSocketCommand.observe(this) {
-            if (isResumed) viewModel.readMessagesIfNeeded()
             memberActionListener?.updateMessagesReadStatus()
         }
         viewModel.showErrorCommand.observe(this) { message ->

@@ -66,14 +66,23 @@ class ItemListJobsTest {
         device.waitFor { synchronized(Backend.server) { Backend.server.item(guid).json["priority"].toString() == "40" } }
     }
 
+    /** The texts of the list's "Completed" row, its title and count; empty with no such row. */
+    private fun completedRow(list: RecyclerView) = textsIn(list).dropWhile { it != "Completed" }.take(2)
+
     @Test
-    fun typingAQueryFiltersTheListAndNoMatchShowsTheEmptySearchStub() {
+    fun typingAQueryFiltersTheListAndItsCompletedRowAndNoMatchShowsTheEmptySearchStub() {
         val device = Device()
-        val list = openAllItems(device, Backend.newUser("Team"))
+        val user = Backend.newUser("Team")
+        listOf("Painted gate", "Fixed tap").forEach { title ->
+            callServer(user, "POST", "item", mapOf("title" to title, "category" to "1", "parent" to "0", "permissions" to "[]",
+                    "completed" to "true"))
+        }
+        val list = openAllItems(device, user)
+        device.waitFor { completedRow(list) == listOf("Completed", "2") }
 
         device.chooseMenu(R.id.menu_search)
         device.search("paint")
-        device.waitFor { shownTitles(list) == listOf("Paint fence", "Buy paint") }
+        device.waitFor { shownTitles(list) == listOf("Paint fence", "Buy paint") && completedRow(list) == listOf("Completed", "1") }
 
         device.search("gardening")
         device.waitFor { device.allTab().requireView().findViewById<TextView>(R.id.item_list_empty_text_hint).let { it.isShown && it.text == "Nothing found" } }

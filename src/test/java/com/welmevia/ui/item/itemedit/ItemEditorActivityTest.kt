@@ -1,5 +1,6 @@
 package com.welmevia.ui.item.itemedit
 
+import android.view.View
 import android.widget.EditText
 import com.welmevia.R
 import com.welmevia.app.Injection
@@ -12,6 +13,7 @@ import com.welmevia.testing.localItem
 import com.welmevia.testing.localItemTitled
 import com.welmevia.testing.openItem
 import com.welmevia.testing.teammateOf
+import com.welmevia.ui.root.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -118,5 +120,20 @@ class ItemEditorActivityTest {
             assertEquals(mate.id, (json["assignee"] as Number).toLong())
             assertTrue((json["permissions"] as List<*>).any { (it as Map<*, *>)["principal"].toString() == mate.id.toString() })
         }
+    }
+
+    @Test
+    fun offersTheDateRowForATaskAndNoneForAFile() {
+        val device = Device()
+        device.logIn(Backend.newUser("Team"))
+        assertTrue(device.newTask().findViewById<View>(R.id.item_editor_date_row).isShown)
+        device.back()
+        device.waitForActivity(MainActivity::class.java)
+
+        device.click("New item")
+        device.click("New file")
+        val editor = device.waitForActivity(ItemEditorActivity::class.java)
+        assertTrue(editor.findViewById<View>(R.id.item_editor_upload_file_row).isShown)
+        assertFalse(editor.findViewById<View>(R.id.item_editor_date_row).isShown)
     }
 }

@@ -9,15 +9,21 @@ import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
 import com.welmevia.testing.attachFile
 import com.welmevia.testing.callServer
+import com.welmevia.testing.chooseInDrawer
 import com.welmevia.testing.confirmDialog
 import com.welmevia.testing.createItem
 import com.welmevia.testing.latestDialogTexts
 import com.welmevia.testing.localItem
 import com.welmevia.testing.localItemTitled
 import com.welmevia.testing.openItem
+import com.welmevia.testing.tap
 import com.welmevia.testing.teammateOf
+import com.welmevia.testing.textsIn
 import com.welmevia.testing.waitForShown
+import com.welmevia.ui.account.LoginWithGoogleActivity
 import com.welmevia.ui.item.itemedit.ItemEditorActivity
+import com.welmevia.ui.root.MainActivity
+import com.welmevia.ui.userprofile.MyAccountActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -26,11 +32,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import java.awt.image.BufferedImage
 import java.io.File
 import java.io.RandomAccessFile
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import javax.imageio.ImageIO
 
 /** Jobs done from an item's screen: subitems, followers, recurring instances, opening files and the file quota. */
 @RunWith(AppTestRunner::class)
@@ -163,6 +171,40 @@ class ItemDetailJobsTest {
         device.waitFor { device.host.unanswered.lastOrNull()?.action == Intent.ACTION_VIEW }
         val request = Request.Builder().url(device.host.unanswered.last().data.toString()).build()
         assertEquals("42 EUR", OkHttpClient().newCall(request).execute().use { it.body()!!.string() })
+    }
+
+    @Test
+    fun afterTheNextLogInAPictureShowsByItsPreviewAndAnotherFileByItsName() {
+        val user = Backend.newUser("Team")
+        val device = Device()
+        device.logIn(user)
+        device.createItem("Send the invoice")
+        device.openItem("Send the invoice")
+        device.attachFile(file("invoice.txt").apply { writeText("42 EUR") })
+        device.waitFor { localItemTitled("invoice.txt")?.let { it.externalId != 0L && !it.isPending } == true }
+        device.attachFile(file("receipt.png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) })
+        device.waitFor { localItemTitled("receipt.png")?.let { it.externalId != 0L && !it.isPending } == true }
+        device.back()
+        device.waitForActivity(MainActivity::class.java)
+
+        // Logged out and in again, the device has the files as the server gives them.
+        device.chooseInDrawer(R.id.menu_my_account)
+        device.waitForActivity(MyAccountActivity::class.java)
+        device.chooseMenu(app.getString(R.string.menu_logout))
+        device.click(R.id.user_profile_logout_action_logout)
+        device.waitForActivity(LoginWithGoogleActivity::class.java)
+        device.logIn(user)
+        // The task's own row: the files' rows name it as their parent too.
+        device.click("All items")
+        device.waitForShown("Send the invoice")
+        device.tap(device.host.candidates("Send the invoice", false).first { it.id == R.id.li_i_title })
+        val view = device.waitForActivity(ItemViewActivity::class.java)
+
+        device.waitFor { "invoice.txt" in textsIn(view.findViewById(R.id.item_view_file_without_preview_list)) }
+        val picture = localItemTitled("receipt.png")!!.previews.single()
+        assertEquals(listOf("PROPORTIONAL", 30), listOf(picture.type, picture.size))
+        val pictureRow = view.findViewById<RecyclerView>(R.id.item_view_subitems_with_preview_list).getChildAt(0)
+        assertTrue(pictureRow.isShown && pictureRow.height > 0)
     }
 
     @Test

@@ -36,6 +36,21 @@ class TeamMemberChatFragmentTest {
 
         sendMessage(mate, roomId, "Yes, see you")
         device.waitForText(R.id.team_member_chat_list, "Yes, see you")
+        // Shown on the open chat, the answer is read.
+        device.waitFor { JSONObject(callServer(admin, "GET", "chat/room?participants=${mate.id}")).getInt("unreadCount") == 0 }
+        device.waitFor { "Team" in textsIn(device.current.findViewById(R.id.main_bottom_bar)) }
+    }
+
+    @Test
+    fun openingTheChatMarksTheTeammatesMessagesReadHereAndOnTheServer() {
+        val roomId = JSONObject(callServer(mate, "GET", "chat/room?participants=${admin.id}")).getString("id")
+        sendMessage(mate, roomId, "Lunch?")
+        openChat()
+
+        device.waitFor { JSONObject(callServer(admin, "GET", "chat/room?participants=${mate.id}")).getInt("unreadCount") == 0 }
+        // The member screen's Chat tab loses its count of 2, and the bottom bar's Team tab its dot.
+        device.waitFor { textsIn(device.current.findViewById(R.id.fr_team_member_tablayout)).none { it == "2" } }
+        device.waitFor { "Team" in textsIn(device.current.findViewById(R.id.main_bottom_bar)) }
     }
 
     @Test

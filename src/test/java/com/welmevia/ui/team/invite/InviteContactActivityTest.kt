@@ -11,6 +11,7 @@ import com.welmevia.R
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.latestDialogCentred
 import com.welmevia.testing.openTeamTab
 import com.welmevia.testing.teammateOf
 import com.welmevia.testing.waitForText
@@ -55,6 +56,7 @@ class InviteContactActivityTest {
         device.type(R.id.fr_invite_email, admin.email)
         device.click(R.id.fr_invite_send)
         device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(latestDialogCentred())
         assertFalse(activity.isFinishing)
         synchronized(Backend.server) { assertTrue(Backend.server.invitations.values.none { it.teamId == admin.teamId }) }
     }

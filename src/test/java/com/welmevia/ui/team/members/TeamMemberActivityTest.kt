@@ -9,12 +9,9 @@ import com.welmevia.testing.Device
 import com.welmevia.testing.intentFromShortcuts
 import com.welmevia.testing.openTeamTab
 import com.welmevia.testing.teammateOf
-import com.welmevia.testing.textsIn
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 class TeamMemberActivityTest {
@@ -47,6 +44,6 @@ class TeamMemberActivityTest {
         val intent = intentFromShortcuts("actions.intent.CREATE_MESSAGE", mapOf("message.recipient.name" to "Nobody Here"))
         val activity = device.open(intent)
         device.waitFor { activity.isFinishing }
-        assertTrue(activity.getString(R.string.error_could_not_find_user) in textsIn(ShadowToast.getLatestToast().view))
+        device.waitFor { activity.getString(R.string.error_could_not_find_user) in device.host.toasts() }
     }
 }

@@ -6,6 +6,7 @@ import com.welmevia.data.repository.criteria.contact.AllNonRemovalContactsQuery
 import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.latestDialogCentred
 import com.welmevia.testing.openMember
 import com.welmevia.testing.postAssignedItem
 import com.welmevia.testing.teammateOf
@@ -64,6 +65,7 @@ class TeamMemberPagerFragmentTest {
         device.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
 
         assertTrue(textsIn(ShadowDialog.getLatestDialog().window!!.decorView).any { "Ada" in it })
+        assertTrue(latestDialogCentred())
         synchronized(Backend.server) { assertEquals(admin.teamId, mate.teamId) }
     }
 }

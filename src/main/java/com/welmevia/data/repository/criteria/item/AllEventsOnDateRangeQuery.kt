@@ -83,7 +83,9 @@ class AllEventsOnDateRangeQuery(
             return
         }
         var day = DateHelper.asLocalDate(if (start.before(rangeStart)) rangeStart else start)
-        val last = DateHelper.asLocalDate(if (end.before(rangeEnd)) end else Date(rangeEnd.time - 1))
+        // The end is the moment the item stops: a day that begins then is not one of its days, unless it starts then.
+        val stop = if (end.after(start)) Date(end.time - 1) else end
+        val last = DateHelper.asLocalDate(if (stop.before(rangeEnd)) stop else Date(rangeEnd.time - 1))
         while (!day.isAfter(last)) {
             days.add(day)
             day = day.plusDays(1)
