@@ -22,6 +22,7 @@ import com.welmevia.data.sync.SyncManager
 import com.welmevia.helper.SingleLiveEvent
 import com.welmevia.helper.time.DateHelper
 import org.jetbrains.anko.doAsync
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The activity feed: the events the feed socket delivered (kept in the store), newest first,
@@ -47,6 +48,7 @@ class ActivityFeedViewModel(
     val openItemCommand = SingleLiveEvent<Item>()
 
     private var noMoreEvents = false
+    private val reloads = AtomicInteger()
 
     override val socketEventType: WsMessageType
         get() = WsMessageType.ACTIVITY
@@ -96,13 +98,21 @@ class ActivityFeedViewModel(
         noMoreEvents = true
     }
 
+    /**
+     * Reloads run on the two worker threads, so an older one may end last: only the latest reload's rows are
+     * posted, or a list read before the history came would replace the history.
+     */
     private fun reload() {
+        val reload = reloads.incrementAndGet()
         doAsync(executorService = executorService) {
             val contacts = userRepository.query(AllContactsQuery()).associateBy { it.externalId }
             val newRows = buildRows(feedStore.items.sortedWith(ActivityFeedComparator()).reversed(), contacts)
             isUpgradeOffered.postValue(userRepository.query(CurrentUserQuery())?.isAccountTypeFree() == true)
-            rows.postValue(newRows)
-            mode.postValue(modeFor(newRows))
+            synchronized(reloads) {
+                if (reload != reloads.get()) return@doAsync
+                rows.postValue(newRows)
+                mode.postValue(modeFor(newRows))
+            }
         }
     }
 
