@@ -8,10 +8,11 @@ import com.welmevia.R
 import com.welmevia.app.App
 
 /**
- * The member screen's pages: items, calendar and chat, keyed by position.
+ * The member screen's pages: items, calendar and chat, keyed by position. Only the page shown is resumed (the chat
+ * reads its messages when resumed).
  */
 class TeamMemberPagerAdapter(fm: FragmentManager, private val fragments: SparseArray<Fragment>) :
-    FragmentPagerAdapter(fm) {
+    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getItem(position: Int): Fragment = fragments[position]
 

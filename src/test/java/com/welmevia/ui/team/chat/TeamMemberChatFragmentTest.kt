@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,17 +38,26 @@ class TeamMemberChatFragmentTest {
         sendMessage(mate, roomId, "Yes, see you")
         device.waitForText(R.id.team_member_chat_list, "Yes, see you")
         // Shown on the open chat, the answer is read.
-        device.waitFor { JSONObject(callServer(admin, "GET", "chat/room?participants=${mate.id}")).getInt("unreadCount") == 0 }
+        device.waitFor { unreadCount() == 0 }
         device.waitFor { "Team" in textsIn(device.current.findViewById(R.id.main_bottom_bar)) }
     }
 
     @Test
-    fun openingTheChatMarksTheTeammatesMessagesReadHereAndOnTheServer() {
+    fun theTeammatesMessagesAreReadHereAndOnTheServerOnlyOnceTheChatTabIsShown() {
         val roomId = JSONObject(callServer(mate, "GET", "chat/room?participants=${admin.id}")).getString("id")
         sendMessage(mate, roomId, "Lunch?")
-        openChat()
+        sendMessage(mate, roomId, "Hi Ann")
+        device.logIn(admin)
+        device.openMember("Mia Lind")
 
-        device.waitFor { JSONObject(callServer(admin, "GET", "chat/room?participants=${mate.id}")).getInt("unreadCount") == 0 }
+        // The member screen opens on its Items tab: the chat beside it is not shown, so its messages stay unread.
+        device.waitFor { "2" in textsIn(device.current.findViewById(R.id.fr_team_member_tablayout)) }
+        device.idle(3_000)
+        assertEquals(2, unreadCount())
+        assertTrue("2" in textsIn(device.current.findViewById(R.id.fr_team_member_tablayout)))
+
+        device.click("Chat")
+        device.waitFor { unreadCount() == 0 }
         // The member screen's Chat tab loses its count of 2, and the bottom bar's Team tab its dot.
         device.waitFor { textsIn(device.current.findViewById(R.id.fr_team_member_tablayout)).none { it == "2" } }
         device.waitFor { "Team" in textsIn(device.current.findViewById(R.id.main_bottom_bar)) }
@@ -86,6 +96,9 @@ class TeamMemberChatFragmentTest {
         device.click(R.id.team_member_chat_send)
         device.waitForText(R.id.team_member_chat_list, text)
     }
+
+    /** The admin's count of unread messages in the room with Mia, as the server holds it. */
+    private fun unreadCount() = JSONObject(callServer(admin, "GET", "chat/room?participants=${mate.id}")).getInt("unreadCount")
 
     /** Posts a chat message as [user]'s other device does. */
     private fun sendMessage(user: StubServer.User, roomId: String, text: String) {
