@@ -108,10 +108,10 @@ public class DateTimePickerDialogFragment extends BaseDialogFragment {
                 HeapInternal.capture_android_content_DialogInterface_OnClickListener_onClick(dialog,
                         which);
                 if (onDateTimePickerListener != null) {
-                    // set() below does not touch seconds or milliseconds, so these keep the
-                    // current moment's values. Example: choosing 10:30 at 09:15:42.123 gives
-                    // 10:30:42.123.
+                    // clear() drops the current moment's seconds and milliseconds: choosing 10:30
+                    // gives 10:30:00.000.
                     Calendar calendar = Calendar.getInstance();
+                    calendar.clear();
                     // getCurrentHour is 0–23, which matches the hour-of-day slot of this set()
                     // overload.
                     calendar.set(

@@ -20,6 +20,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 @RunWith(AppTestRunner::class)
 class ItemEditorActivityTest {
@@ -98,6 +100,22 @@ class ItemEditorActivityTest {
             assertEquals(1, (json["alerts"] as List<*>).size)
             assertEquals("About the loan", json["message"])
         }
+    }
+
+    @Test
+    fun aTimePickedInTheEditorIsOnTheMinute() {
+        val device = Device()
+        device.logIn(Backend.newUser("Team"))
+        device.newTask()
+        device.type(R.id.item_editor_title, "Book the flight")
+        // The picker opens at now: OK keeps its date, hour and minute, and not now's seconds and milliseconds.
+        device.click(R.id.item_editor_date_row)
+        device.click("OK")
+        device.click(R.id.item_editor_save)
+
+        device.waitFor { serverItem("Book the flight")?.json?.get("start_date") != null }
+        val start = serverItem("Book the flight")!!.json["start_date"] as String
+        assertEquals(start, 0L, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(start)!!.time % 60_000)
     }
 
     @Test
