@@ -1,5 +1,6 @@
 package com.welmevia.ui.team.members
 
+import android.view.View
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import com.welmevia.R
@@ -9,7 +10,9 @@ import com.welmevia.testing.Device
 import com.welmevia.testing.intentFromShortcuts
 import com.welmevia.testing.openTeamTab
 import com.welmevia.testing.teammateOf
+import com.welmevia.testing.textsIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -44,6 +47,11 @@ class TeamMemberActivityTest {
         val intent = intentFromShortcuts("actions.intent.CREATE_MESSAGE", mapOf("message.recipient.name" to "Nobody Here"))
         val activity = device.open(intent)
         device.waitFor { activity.isFinishing }
-        device.waitFor { activity.getString(R.string.error_could_not_find_user) in device.host.toasts() }
+        val notice = activity.getString(R.string.error_could_not_find_user)
+        device.waitFor { notice in device.host.toasts() }
+        // The notice shows its words alone, on a background of its own, with no empty action button.
+        val toast = device.host.toastViews().first { notice in textsIn(it) }
+        assertNotNull(toast.background)
+        assertEquals(View.GONE, toast.findViewById<View>(R.id.toast_action).visibility)
     }
 }
