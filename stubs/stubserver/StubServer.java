@@ -1065,11 +1065,15 @@ public final class StubServer {
         if (level(u, it) < required) {
             throw new ApiError(403, 3, "Permission denied");
         }
+        // A field the item has no value for (one an upload left out) takes its first value: no change to record.
+        Set<String> stored = new HashSet<>(it.json.keySet());
         setParent(u, it, fields, num(it.json.get("parent")));
         for (String key : changed) {
             it.json.put(key, fields.get(key));
             Object value = fields.get(key);
-            history(u, it, key, value instanceof String ? (String) value : Json.write(value));
+            if (stored.contains(key)) {
+                history(u, it, key, value instanceof String ? (String) value : Json.write(value));
+            }
         }
         it.json.put("time_last_update", now());
         if (changed.contains("assignee") && num(fields.get("assignee")) != 0) {
@@ -1268,6 +1272,7 @@ public final class StubServer {
         it.mimeType = part.contentType == null ? "application/octet-stream" : part.contentType;
         it.json.put("previews", previews(it));
         items.put(it.id(), it);
+        history(u, it, "created", part.fileName);
         changed(u, sessionId, it, 25, 2, part.fileName, "ACTIVITY_ITEM_CREATE");
         return it;
     }

@@ -2,8 +2,10 @@ package com.welmevia.data.model.item
 
 import com.bluelinelabs.logansquare.LoganSquare
 import com.welmevia.R
+import com.welmevia.api.converter.ItemDateTypeConverter
 import com.welmevia.api.json.ItemJson.ItemPermissionJson
 import com.welmevia.app.App
+import com.welmevia.app.DateFormattingUtils
 import com.welmevia.app.Injection
 import com.welmevia.data.mapper.ItemPermissionMapper
 import com.welmevia.data.repository.criteria.contact.ContactByExternalIdQuery
@@ -11,7 +13,8 @@ import com.welmevia.ui.permission.ItemPermissionResourcesHelper
 
 /**
  * Text of a history action, e.g. "Ann changed title to Report". People (values are contact ids) read as their
- * names and sharing (a JSON list of permissions) as the sharing description, "Name: Level" for each.
+ * names, sharing (a JSON list of permissions) as the sharing description, "Name: Level" for each, a priority as its
+ * word and a date (as the app sends dates) as the item's screen writes it.
  */
 object ItemHistoryHelper {
 
@@ -31,6 +34,9 @@ object ItemHistoryHelper {
     }
 
     private fun valueText(history: ItemHistory): String = when (history.propertyName) {
+        "priority" -> App.getString_(ItemPriority.fromInteger(history.value.toInt()).textResId)
+        "start_date", "end_date", "recurring_end_date" ->
+            DateFormattingUtils().buildAlertDateTime(ItemDateTypeConverter().dateFormat.parse(history.value))
         "assignee" -> contactName(history.value.toLong()).orEmpty()
         "participants" -> LoganSquare.parseList(history.value, Long::class.javaObjectType).mapNotNull(::contactName).joinToString()
         "permissions" -> ItemPermissionResourcesHelper.buildPermissionsDescription(Injection.provideContext(),

@@ -13,13 +13,16 @@ import com.welmevia.testing.attachFile
 import com.welmevia.testing.callServer
 import com.welmevia.testing.confirmDialog
 import com.welmevia.testing.createItem
+import com.welmevia.testing.gesture
 import com.welmevia.testing.localItem
 import com.welmevia.testing.openItem
 import com.welmevia.testing.postChild
 import com.welmevia.testing.postItem
 import com.welmevia.testing.serverItems
 import com.welmevia.testing.teammateOf
+import com.welmevia.testing.textsIn
 import com.welmevia.testing.waitForShown
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,6 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.GregorianCalendar
+import java.util.Locale
 import kotlin.math.roundToInt
 
 @RunWith(AppTestRunner::class)
@@ -67,7 +73,9 @@ class ItemViewActivityTest {
         val admin = Backend.newUser("Team")
         synchronized(Backend.server) { admin.firstName = "Ann"; admin.lastName = "Owner" }
         val mate = teammateOf(admin, "Mia")
-        val guid = postItem(admin, "Fix the roof")
+        // Posted with its followers (none), as the app sends every field: a PUT records a change of a field's value.
+        val guid = JSONObject(callServer(admin, "POST", "item", mapOf("title" to "Fix the roof", "category" to "1",
+                "parent" to "0", "permissions" to "[]", "participants" to "[]"))).getString("guid")
         val id = synchronized(Backend.server) { Backend.server.item(guid).id() }
         callServer(admin, "PUT", "item", mapOf("id" to "$id", "participants" to "[${mate.id}]"))
         callServer(admin, "PUT", "item", mapOf("id" to "$id", "permissions" to """[{"principal":"${mate.id}","level":60}]"""))
@@ -91,6 +99,23 @@ class ItemViewActivityTest {
         device.waitForShown("Ann Owner created Fix the roof")
         device.waitForShown("Ann Owner changed participants to Mia Lind")
         device.waitForShown("Ann Owner changed permissions to Mia Lind: Modify")
+    }
+
+    @Test
+    fun theHistoryNamesAPriorityByItsWordAndADateAsTheItemsScreenWritesIt() {
+        val user = Backend.newUser("Team")
+        synchronized(Backend.server) { user.firstName = "Ann"; user.lastName = "Owner" }
+        val device = Device()
+        device.logIn(user)
+        val task = device.createItem("Fix the roof")
+        // Changed in another session of the user's.
+        val start = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(GregorianCalendar(2027, 0, 5, 10, 17).time)
+        callServer(user, "PUT", "item", mapOf("id" to "${task.externalId}", "priority" to "30010", "start_date" to start))
+        device.openItem("Fix the roof")
+
+        device.act { device.host.swipe("history_last_comment_header", "up") }
+        device.waitForShown("Ann Owner changed priority to High")
+        device.waitForShown("Ann Owner changed start date to Jan 5, 2027, 10:17 AM")
     }
 
     @Test
@@ -141,9 +166,11 @@ class ItemViewActivityTest {
     }
 
     @Test
-    fun attachesAFileThatIsUploadedUnderTheTask() {
+    fun attachesAFileThatIsUploadedUnderTheTaskAndWhoseHistoryTellsOfItsCreation() {
+        val user = Backend.newUser("Team")
+        synchronized(Backend.server) { user.firstName = "Ann"; user.lastName = "Owner" }
         val device = Device()
-        device.logIn(Backend.newUser("Team"))
+        device.logIn(user)
         val task = device.createItem("Send the invoice")
         device.openItem("Send the invoice")
 
@@ -155,6 +182,14 @@ class ItemViewActivityTest {
             }
         }
         assertEquals("42 EUR", String(synchronized(Backend.server) { Backend.server.items.values.first { it.fileName == "invoice.txt" }.file }))
+        // The file's history tells of its creation as other items' does, and of no change the user didn't make.
+        device.back()
+        val file = device.openItem("invoice.txt")
+        // The sheet dragged up by its title, over the file's preview (the tests' graphics make one of any file).
+        val header = file.findViewById<View>(R.id.history_last_comment_header)
+        device.gesture(header, 0f, -header.rootView.height / 4f)
+        device.waitForShown("Ann Owner created invoice.txt")
+        assertEquals(listOf("Ann Owner created invoice.txt"), textsIn(file.findViewById(R.id.item_history_list)).filter { "Ann Owner " in it })
     }
 
     @Test
