@@ -1065,13 +1065,14 @@ public final class StubServer {
         if (level(u, it) < required) {
             throw new ApiError(403, 3, "Permission denied");
         }
-        // A field the item has no value for (one an upload left out) takes its first value: no change to record.
-        Set<String> stored = new HashSet<>(it.json.keySet());
+        // The client's PUT that places an uploaded file (no parent yet) completes the item as the client made it:
+        // no change of a user's to record.
+        boolean placing = it.file != null && !it.json.containsKey("parent");
         setParent(u, it, fields, num(it.json.get("parent")));
         for (String key : changed) {
             it.json.put(key, fields.get(key));
             Object value = fields.get(key);
-            if (stored.contains(key)) {
+            if (!placing) {
                 history(u, it, key, value instanceof String ? (String) value : Json.write(value));
             }
         }

@@ -22,7 +22,6 @@ import com.welmevia.testing.serverItems
 import com.welmevia.testing.teammateOf
 import com.welmevia.testing.textsIn
 import com.welmevia.testing.waitForShown
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -73,9 +72,7 @@ class ItemViewActivityTest {
         val admin = Backend.newUser("Team")
         synchronized(Backend.server) { admin.firstName = "Ann"; admin.lastName = "Owner" }
         val mate = teammateOf(admin, "Mia")
-        // Posted with its followers (none), as the app sends every field: a PUT records a change of a field's value.
-        val guid = JSONObject(callServer(admin, "POST", "item", mapOf("title" to "Fix the roof", "category" to "1",
-                "parent" to "0", "permissions" to "[]", "participants" to "[]"))).getString("guid")
+        val guid = postItem(admin, "Fix the roof")
         val id = synchronized(Backend.server) { Backend.server.item(guid).id() }
         callServer(admin, "PUT", "item", mapOf("id" to "$id", "participants" to "[${mate.id}]"))
         callServer(admin, "PUT", "item", mapOf("id" to "$id", "permissions" to """[{"principal":"${mate.id}","level":60}]"""))
