@@ -145,6 +145,8 @@ class ItemTimerService : Service() {
 
         fun isTimerEquals(itemId: Long?): Boolean = loadTimers().any { it.itemId == itemId }
 
+        fun elapsedTime(): Long = loadTimers().firstOrNull()?.elapsedTime ?: 0
+
         private fun loadTimers(): List<ItemTimer> {
             val json = Injection.provideAppPreferences().getString(KEY_TIMERS, null) ?: return emptyList()
             return try {

@@ -18,7 +18,14 @@ internal class ItemTimeLogController(val item: Item?) {
 
     private val logMapper by lazy { ItemTimeLogMapper() }
 
-    fun loadTimeLogs(): ItemTimeLogs {
+    /**
+     * Loads take turns, each fetching, replacing and listing the logs whole: two at once (as the time log opens, or
+     * after a timer's stop and the sync after it) both removed the stored logs before either put the server's, and
+     * each log was stored twice.
+     */
+    fun loadTimeLogs(): ItemTimeLogs = synchronized(ItemTimeLogController::class.java) { load() }
+
+    private fun load(): ItemTimeLogs {
         // Without an item there is nothing to load: an empty list with a total of 0.
         if (item == null) return ItemTimeLogs(ArrayList<ItemTimeLog>(), 0L)
 

@@ -98,7 +98,8 @@ class ItemTimeLogFragment : BaseFragment(), ItemTimeLogView,
     private fun showState() {
         logsAdapter.logs = viewModel.timeLogs.get()?.logs.orEmpty()
         binding.timeLogChronometer.run {
-            base = SystemClock.elapsedRealtime()
+            // A running timer's clock shows its elapsed time, as its notification does.
+            base = SystemClock.elapsedRealtime() - if (viewModel.isRecordingInProgress) ItemTimerService.elapsedTime() else 0
             if (viewModel.isRecordingInProgress) {
                 start()
             } else {
