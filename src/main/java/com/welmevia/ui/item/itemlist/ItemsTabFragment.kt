@@ -100,6 +100,8 @@ abstract class ItemsTabFragment : BaseFragment(),
     private lateinit var touchCallback: WelmeviaDragCallback
     private var adapterItems: List<Item>? = null
     private var completedCount = 0
+    /** The number of the last list build started (on the UI thread). */
+    private var lastListBuild = 0
     private val executor by lazy { Injection.provideExecutorsProvider().provideWorkerExecutorService() }
 
     /** Factory of the tab's [DefaultCompletedItemsOverviewViewModel]. */
@@ -240,10 +242,14 @@ abstract class ItemsTabFragment : BaseFragment(),
         }
     }
 
-    /** Rows are built on a worker thread; only the adapter update runs on the UI thread. */
+    /**
+     * Rows are built on a worker thread; only the adapter update runs on the UI thread, and only for the newest build
+     * (the workers may end two builds in either order).
+     */
     private fun asyncUpdateList() {
         val items = adapterItems ?: return
         val count = completedCount
+        val build = ++lastListBuild
         doAsync(executorService = executor) {
             val rows = buildRows(items)
             if (count > 0) {
@@ -251,7 +257,7 @@ abstract class ItemsTabFragment : BaseFragment(),
                     ContextCompat.startActivity(view.context, getCompletedItemsIntent(), null)
                 }
             }
-            activity?.runOnUiThread { itemsAdapter.setNewList(rows) }
+            activity?.runOnUiThread { if (build == lastListBuild) itemsAdapter.setNewList(rows) }
         }
     }
 

@@ -66,6 +66,8 @@ class TeamMemberItemsFragment : BaseFragment(),
     private val executor by lazy { Injection.provideExecutorsProvider().provideWorkerExecutorService() }
     private var adapterItems: List<Item>? = null
     private var completedCount = 0
+    /** The number of the last list build started (on the UI thread). */
+    private var lastListBuild = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,10 +129,14 @@ class TeamMemberItemsFragment : BaseFragment(),
         }
     }
 
-    /** Rows are built on a worker thread; only the adapter update runs on the UI thread. */
+    /**
+     * Rows are built on a worker thread; only the adapter update runs on the UI thread, and only for the newest build
+     * (the workers may end two builds in either order).
+     */
     private fun asyncUpdateList() {
         val items = adapterItems ?: return
         val count = completedCount
+        val build = ++lastListBuild
         doAsync(executorService = executor) {
             val rows: MutableList<BaseListItem<*, *, *, *>> = itemsAdapter.getNewList(items).toMutableList()
             if (count > 0) {
@@ -140,7 +146,7 @@ class TeamMemberItemsFragment : BaseFragment(),
                     }
                 }
             }
-            activity?.runOnUiThread { itemsAdapter.setNewList(rows) }
+            activity?.runOnUiThread { if (build == lastListBuild) itemsAdapter.setNewList(rows) }
         }
     }
 
