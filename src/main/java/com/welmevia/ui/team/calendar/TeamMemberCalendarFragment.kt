@@ -57,6 +57,8 @@ class TeamMemberCalendarFragment : BaseFragment(),
     private var isCalendarConfigured = false
     private var adapterItems: List<Item> = emptyList()
     private var completedCount = 0
+    /** The number of the last list build started (on the UI thread). */
+    private var lastListBuild = 0
 
     private val contactExternalId: Long
         get() = requireArguments().getLong(KEY_CONTACT_EXTERNAL_ID)
@@ -117,10 +119,12 @@ class TeamMemberCalendarFragment : BaseFragment(),
         }
     }
 
+    /** Builds the day's rows on a worker thread; only the newest build reaches the list (two may end in either order). */
     private fun asyncUpdateList() {
         val items = adapterItems
         val count = completedCount
         val day = date
+        val build = ++lastListBuild
         doAsync(executorService = executor) {
             val rows: MutableList<BaseListItem<*, *, *, *>> = itemsAdapter.getNewList(items, DateHelper.asDate(day)).toMutableList()
             if (count > 0) {
@@ -131,7 +135,7 @@ class TeamMemberCalendarFragment : BaseFragment(),
                     }
                 }
             }
-            activity?.runOnUiThread { itemsAdapter.setNewList(rows) }
+            activity?.runOnUiThread { if (build == lastListBuild) itemsAdapter.setNewList(rows) }
         }
     }
 
