@@ -41,8 +41,9 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     /**
-     * Ends what the test's App still runs, as the end of its process would: its sockets close, and its sync and the
-     * shared worker pools finish before the next test's App is made.
+     * Ends what the test's App still runs, as the end of its process would: its sockets close, its sync and the shared
+     * worker pools finish before the next test's App is made, and what the sockets brought (feed events, chat messages)
+     * is gone.
      */
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
@@ -66,6 +67,10 @@ public class AppTestRunner extends RobolectricTestRunner {
                 while ((executor.getActiveCount() > 0 || !executor.getQueue().isEmpty()) && System.currentTimeMillis() < deadline) {
                     Thread.sleep(20);
                 }
+            }
+            for (String store : new String[] {"com.welmevia.data.socket.DefaultFeedStore", "com.welmevia.data.socket.DefaultChatStore"}) {
+                Object instance = loader.loadClass(store).getField("INSTANCE").get(null);
+                instance.getClass().getMethod("clear").invoke(instance);
             }
         } catch (ReflectiveOperationException | RuntimeException | InterruptedException e) {
             // No App in this test.

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.welmevia.app.ExecutorsProvider
 import com.welmevia.app.SocketEventListener
+import com.welmevia.app.SyncEventListener
 import com.welmevia.data.model.WsMessageType
 import com.welmevia.data.model.contact.Contact
 import com.welmevia.data.model.contact.isAccountTypeFree
@@ -36,7 +37,7 @@ class ActivityFeedViewModel(
     private val itemsRepository: ItemRepository,
     private val userRepository: DaoRepository<Contact>,
     executorsProvider: ExecutorsProvider
-) : ViewModel(), SocketEventListener {
+) : ViewModel(), SocketEventListener, SyncEventListener {
 
     private val executorService = executorsProvider.provideWorkerExecutorService()
 
@@ -55,12 +56,14 @@ class ActivityFeedViewModel(
 
     fun start() {
         syncManager.addSocketListener(this)
+        syncManager.addSyncListener(this)
         reload()
         onRefreshRequested()
     }
 
     fun stop() {
         syncManager.removeSocketListener(this)
+        syncManager.removeSyncListener(this)
     }
 
     fun onRefreshRequested() {
@@ -96,6 +99,11 @@ class ActivityFeedViewModel(
 
     override fun onSocketEmpty(lastMeasure: Int?) {
         noMoreEvents = true
+    }
+
+    /** The end of the first sync ends the feed's first-sync placeholder: the rows are shown again with their mode. */
+    override fun onSyncFinish(errors: List<Throwable>, skipped: Boolean) {
+        reload()
     }
 
     /**
