@@ -64,7 +64,9 @@ class Device {
         while (true) {
             host.step()
             if (done()) return
-            check(System.currentTimeMillis() < deadline) { "timed out; on ${current.javaClass.simpleName}" }
+            check(System.currentTimeMillis() < deadline) {
+                "timed out; on ${current.javaClass.simpleName}, showing ${textsIn(host.windows().lastOrNull()).filter { it.isNotBlank() }}"
+            }
             Thread.sleep(20)
         }
     }

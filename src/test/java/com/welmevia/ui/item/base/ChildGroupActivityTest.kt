@@ -33,7 +33,12 @@ class ChildGroupActivityTest {
     private fun openCompleted(device: Device, user: StubServer.User, title: String): RecyclerView {
         val main = device.logIn(user)
         device.click("All items")
-        device.click(main.getString(R.string.li_i_completed_items_title))
+        val completed = main.getString(R.string.li_i_completed_items_title)
+        device.click(completed)
+        // A user taps the row again when the list didn't open (on a loaded CI machine one such tap was lost).
+        if (runCatching { device.waitForActivity(ChildGroupActivity::class.java, 10_000) }.isFailure) {
+            device.click(completed)
+        }
         val popup = device.waitForActivity(ChildGroupActivity::class.java)
         device.rowShowing(title)
         return popup.findViewById(R.id.popup_items_list)
