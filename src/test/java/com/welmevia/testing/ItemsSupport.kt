@@ -7,6 +7,7 @@ import com.welmevia.app.Injection
 import com.welmevia.data.model.item.Item
 import com.welmevia.data.repository.criteria.item.AllItemsQuery
 import com.welmevia.data.repository.criteria.item.ItemByGuidQuery
+import com.welmevia.ui.item.base.ChildGroupActivity
 import com.welmevia.ui.item.itemedit.ItemEditorActivity
 import com.welmevia.ui.item.itemview.ItemViewActivity
 import com.welmevia.ui.permission.PermissionsListActivity
@@ -23,6 +24,18 @@ fun localItemTitled(title: String): Item? = Injection.provideItemsRepository().q
 /** Taps [view] as a user does; fails, saying why, where a user couldn't. */
 fun Device.tap(view: View) {
     host.click(view)?.let { fail(it) }
+}
+
+/**
+ * Taps a list's "Completed" row with [tapRow] and returns the popup listing them. A user taps again when a tap left
+ * the list as it was: on a loaded CI machine such taps were lost now and then.
+ */
+fun Device.openCompletedPopup(tapRow: () -> Unit): ChildGroupActivity {
+    tapRow()
+    if (runCatching { waitForActivity(ChildGroupActivity::class.java, 10_000) }.isFailure) {
+        tapRow()
+    }
+    return waitForActivity(ChildGroupActivity::class.java)
 }
 
 /**

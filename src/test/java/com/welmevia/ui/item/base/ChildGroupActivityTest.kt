@@ -10,6 +10,7 @@ import com.welmevia.testing.Device
 import com.welmevia.testing.callServer
 import com.welmevia.testing.confirmDialog
 import com.welmevia.testing.localItem
+import com.welmevia.testing.openCompletedPopup
 import com.welmevia.testing.postItem
 import com.welmevia.testing.rowShowing
 import com.welmevia.testing.textsIn
@@ -33,13 +34,7 @@ class ChildGroupActivityTest {
     private fun openCompleted(device: Device, user: StubServer.User, title: String): RecyclerView {
         val main = device.logIn(user)
         device.click("All items")
-        val completed = main.getString(R.string.li_i_completed_items_title)
-        device.click(completed)
-        // A user taps the row again when the list didn't open (on a loaded CI machine one such tap was lost).
-        if (runCatching { device.waitForActivity(ChildGroupActivity::class.java, 10_000) }.isFailure) {
-            device.click(completed)
-        }
-        val popup = device.waitForActivity(ChildGroupActivity::class.java)
+        val popup = device.openCompletedPopup { device.click(main.getString(R.string.li_i_completed_items_title)) }
         device.rowShowing(title)
         return popup.findViewById(R.id.popup_items_list)
     }

@@ -7,6 +7,7 @@ import com.welmevia.testing.AppTestRunner
 import com.welmevia.testing.confirmDialog
 import com.welmevia.testing.Backend
 import com.welmevia.testing.Device
+import com.welmevia.testing.openCompletedPopup
 import com.welmevia.testing.postChild
 import com.welmevia.testing.rowShowing
 import com.welmevia.testing.serverItems
@@ -14,7 +15,6 @@ import com.welmevia.testing.tap
 import com.welmevia.testing.tapRow
 import com.welmevia.testing.waitForShown
 import com.welmevia.testing.waitForText
-import com.welmevia.ui.item.base.ChildGroupActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -32,8 +32,7 @@ class ProjectViewActivityTest {
         device.click("Projects")
         device.tapRow(R.id.projects_list, "Garden")
 
-        device.tapRow(R.id.project_items_list, "Completed")
-        device.waitForActivity(ChildGroupActivity::class.java)
+        device.openCompletedPopup { device.tapRow(R.id.project_items_list, "Completed") }
         device.waitForShown("Mow")
     }
 
