@@ -32,7 +32,9 @@ fun Device.tap(view: View) {
  */
 fun Device.openCompletedPopup(tapRow: () -> Unit): ChildGroupActivity {
     tapRow()
-    if (runCatching { waitForActivity(ChildGroupActivity::class.java, 10_000) }.isFailure) {
+    try {
+        return waitForActivity(ChildGroupActivity::class.java, 10_000)
+    } catch (timedOut: IllegalStateException) {
         tapRow()
     }
     return waitForActivity(ChildGroupActivity::class.java)
