@@ -317,6 +317,9 @@ public class App extends Application implements TrackablePage {
                                 referrerClient.endConnection();
                             }
                             break;
+                        default:
+                            referrerClient.endConnection();
+                            break;
                     }
                 }
 
