@@ -110,7 +110,7 @@ public class AppDataManager implements SyncManager {
      */
     private long lastFullSyncStartingTime;
     /**
-     * Cleared only when a full sync actually runs. Listeners receive this same list instance.
+     * Cleared only when a full sync actually runs. Listeners receive a copy of this list.
      */
     private List<Throwable> errors = new ArrayList<>();
     /**
@@ -313,9 +313,12 @@ public class AppDataManager implements SyncManager {
      */
     public void logout(Runnable endOfLogoutRunnable) {
         setIsSyncing(true);
-        resetLastSyncTime();
-        endOfLogoutRunnable.run();
-        setIsSyncing(false);
+        try {
+            resetLastSyncTime();
+            endOfLogoutRunnable.run();
+        } finally {
+            setIsSyncing(false);
+        }
     }
 
     private void resetLastSyncTime() {
@@ -554,7 +557,7 @@ public class AppDataManager implements SyncManager {
         } finally {
             // Runs before the lock is released, so listeners hear of the finish while isSyncing()
             // is still true.
-            notifySyncFinished(errors, isLoggedOut);
+            notifySyncFinished(new ArrayList<>(errors), isLoggedOut);
             setIsSyncing(false);
         }
         // Skipped only on the failed re-login return.
