@@ -12,7 +12,13 @@ class InstallCampaignSourceParser(url: String?) {
         .substringAfter('?')
         .split('&')
         .filter { it.contains('=') }
-        .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        .associate {
+            it.substringBefore('=') to try {
+                URLDecoder.decode(it.substringAfter('='), "UTF-8")
+            } catch (e: IllegalArgumentException) {
+                ""
+            }
+        }
 
     val campaignName: String
         get() = parameters["utm_campaign"].orEmpty()

@@ -15,4 +15,11 @@ class InstallCampaignSourceParserTest {
         assertEquals("", none.campaignName)
         assertEquals("", none.campaignSource)
     }
+
+    @Test
+    fun aValueWithABrokenEscapeReadsAsEmpty() {
+        val parser = InstallCampaignSourceParser("utm_source=news%2&utm_campaign=spring")
+        assertEquals("", parser.campaignSource)
+        assertEquals("spring", parser.campaignName)
+    }
 }
