@@ -356,7 +356,8 @@ class ItemController(
         val childPrincipalIds = item.permissions.map { it.principalId }.toMutableList()
         val parentPrincipalIds = parentItem.permissions.map { it.principalId }
 
-        if (childPrincipalIds.removeAll(parentPrincipalIds) && !childPrincipalIds.isEmpty()) {
+        childPrincipalIds.removeAll(parentPrincipalIds)
+        if (!childPrincipalIds.isEmpty()) {
             return ItemPermissionWrapper(permissionMap[childPrincipalIds.first()]!! as IItemPermission)
         }
         return null
