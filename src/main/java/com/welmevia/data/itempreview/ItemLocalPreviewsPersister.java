@@ -159,11 +159,15 @@ public class ItemLocalPreviewsPersister {
 
     @NonNull
     private String savePreviewOnDisk(File itemDirectory, Bitmap previewBitmap) throws IOException {
-        final File previewFile = new File(itemDirectory, String.valueOf(System.currentTimeMillis()));
-        previewFile.createNewFile();
+        long previewName = System.currentTimeMillis();
+        File previewFile = new File(itemDirectory, String.valueOf(previewName));
+        while (!previewFile.createNewFile()) {
+            previewName++;
+            previewFile = new File(itemDirectory, String.valueOf(previewName));
+        }
         final FileOutputStream fos = new FileOutputStream(previewFile.getAbsolutePath());
-        // JPEG at quality 40. The file name is the current time in milliseconds, with no
-        // extension.
+        // JPEG at quality 40. The file name is the current time in milliseconds, raised by one
+        // while that name is already taken, with no extension.
         previewBitmap.compress(Bitmap.CompressFormat.JPEG, 40, fos);
         fos.close();
         return previewFile.getAbsolutePath();
