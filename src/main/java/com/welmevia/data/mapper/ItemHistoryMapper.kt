@@ -17,7 +17,7 @@ class ItemHistoryMapper(
     override fun marshal(json: ItemHistoryJson): ItemHistory {
         // Entries are ordered by the minute they were made
         val orderId = json.Time.time / 60000
-        val hasComment = json.PropertyName == "comment" && json.Value.isNotEmpty()
+        val hasComment = json.PropertyName == "comment" && !json.Value.isNullOrEmpty()
         return ItemHistory(
             json.Id,
             json.UserName,
