@@ -91,7 +91,7 @@ public class ChatMessage {
 			return false;
 		}
 
-		if (!id.equals(message.id)) {
+		if (id != null ? !id.equals(message.id) : message.id != null) {
 			return false;
 		}
 
@@ -99,27 +99,27 @@ public class ChatMessage {
 			return false;
 		}
 
-		if (!roomId.equals(message.roomId)) {
+		if (roomId != null ? !roomId.equals(message.roomId) : message.roomId != null) {
 			return false;
 		}
 
-		if (!time.equals(message.time)) {
+		if (time != null ? !time.equals(message.time) : message.time != null) {
 			return false;
 		}
 
-		return timeLastUpdate.equals(message.timeLastUpdate);
+		return timeLastUpdate != null ? timeLastUpdate.equals(message.timeLastUpdate) : message.timeLastUpdate == null;
 
 	}
 
 	@Override
 	public int hashCode() {
-		int result = id.hashCode();
+		int result = id != null ? id.hashCode() : 0;
 		result = 31 * result + (body != null ? body.hashCode() : 0);
-		result = 31 * result + roomId.hashCode();
+		result = 31 * result + (roomId != null ? roomId.hashCode() : 0);
 		// Folds the 64-bit id into 32 bits as Long.hashCode does; senderId 1L << 32 contributes 1.
 		result = 31 * result + (int) (senderId ^ (senderId >>> 32));
-		result = 31 * result + time.hashCode();
-		result = 31 * result + timeLastUpdate.hashCode();
+		result = 31 * result + (time != null ? time.hashCode() : 0);
+		result = 31 * result + (timeLastUpdate != null ? timeLastUpdate.hashCode() : 0);
 		return result;
 	}
 
