@@ -324,7 +324,7 @@ public class Contact implements IEntityObject {
 	@Override
 	public int hashCode() {
 		final int prime = 31;
-		int result = super.hashCode();
+		int result = 1;
 		result = prime * result + ((email == null) ? 0 : email.hashCode());
 		result = prime * result + ((emailConfirmed == null) ? 0 : emailConfirmed.hashCode());
 		result = prime * result + ((firstName == null) ? 0 : firstName.hashCode());
