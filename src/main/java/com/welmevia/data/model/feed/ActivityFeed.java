@@ -158,7 +158,7 @@ public class ActivityFeed {
         if (targetObjectType != feed.targetObjectType) return false;
         if (targetObjectId != feed.targetObjectId) return false;
         if (action != feed.action) return false;
-        if (!guid.equals(feed.guid)) return false;
+        if (guid != null ? !guid.equals(feed.guid) : feed.guid != null) return false;
         if (eventTime != null ? !eventTime.equals(feed.eventTime) : feed.eventTime != null)
             return false;
         if (eventType != feed.eventType) return false;
@@ -172,9 +172,9 @@ public class ActivityFeed {
      */
     @Override
     public int hashCode() {
-        int result = guid.hashCode();
+        int result = guid != null ? guid.hashCode() : 0;
         result = 31 * result + (eventTime != null ? eventTime.hashCode() : 0);
-        result = 31 * result + eventType.hashCode();
+        result = 31 * result + (eventType != null ? eventType.hashCode() : 0);
         // Folds the long into an int. For example, actorUserId 0x1_0000_0002 gives 1 ^ 2 = 3.
         result = 31 * result + (int) (actorUserId ^ (actorUserId >>> 32));
         result = 31 * result + targetObjectType;
