@@ -1105,14 +1105,13 @@ public class Item implements IEntityObject {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!super.equals(o)) return false;
 
         if (!(o instanceof Item)) return false;
 
         Item item = (Item) o;
 
         if (this == o) return true;
-        if (id != item.id) return false;
+        if (!Objects.equals(id, item.id)) return false;
         if (isPending != item.isPending) return false;
         if (isRemoval != item.isRemoval) return false;
         if (externalId != item.externalId) return false;
@@ -1164,7 +1163,7 @@ public class Item implements IEntityObject {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 0;
         result = (int) (31 * result + getNonNullId());
         result = 31 * result + (isPending ? 1231 : 1237);
         result = 31 * result + (isRemoval ? 1231 : 1237);
@@ -1460,7 +1459,7 @@ public class Item implements IEntityObject {
      * parameter 0 to their own guid.
      */
     private List<Tag> _queryItem_TagsWithThisItem(TagDao dao, @NonNull String guid) {
-        synchronized (this) {
+        synchronized (Item.class) {
             if (item_TagsWithThisItemQuery == null) {
                 QueryBuilder<Tag> queryBuilder = dao.queryBuilder();
                 queryBuilder
@@ -1483,7 +1482,7 @@ public class Item implements IEntityObject {
     }
 
     /** Internal cache for tags queries. */
-    private static Query<Tag> item_TagsWithThisItemQuery;
+    private static volatile Query<Tag> item_TagsWithThisItemQuery;
 
     /** Used to resolve relations */
     private transient DaoSession daoSession;
