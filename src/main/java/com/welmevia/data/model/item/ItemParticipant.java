@@ -89,7 +89,7 @@ public class ItemParticipant {
      */
     @Transient
     public Item getItem() {
-        long __key = this.itemId;
+        Long __key = this.itemId;
         // Loads when nothing is cached or itemId has changed since the last load. The load itself
         // runs outside the lock.
         if (item__resolvedKey == null || !item__resolvedKey.equals(__key)) {
