@@ -245,6 +245,7 @@ internal class FullItemsSync : ItemsSync() {
                         remoteItemsDao.saveItemInstance(instance)
                         addedInstancesCount++
                     }
+                    sentInstancesCount++
                     instance.isPending = false
                     instance.itemId = savedItem.id
                     localItemsRepository.putInstance(instance)
