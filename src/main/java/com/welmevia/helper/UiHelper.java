@@ -300,7 +300,15 @@ public class UiHelper {
 			// it cannot decode.
 			return null;
 		}
-		return BitmapFactory.decodeStream(input);
+		try {
+			return BitmapFactory.decodeStream(input);
+		} finally {
+			try {
+				input.close();
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
+		}
 	}
 
 	public static Drawable generateBackgroundWithTopRoundedAndShadow(View childView, @DimenRes int radius,
