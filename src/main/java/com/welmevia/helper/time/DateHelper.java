@@ -252,8 +252,8 @@ public final class DateHelper {
         final long dayInMillis = 1000 * 60 * 60 * 24;
         final long dayDiffInMillis = Math.abs(millis1 - millis2);
 
-        // The absolute difference is truncated to whole days, so argument order does not matter.
-        return (int) (dayDiffInMillis / dayInMillis);
+        // The absolute difference is rounded to whole days, so argument order does not matter.
+        return (int) Math.round((double) dayDiffInMillis / dayInMillis);
     }
 
     public static int getDaysBetweenWithAlign(Date date1, Date date2) {
