@@ -61,11 +61,11 @@ class LogoutActivity : BaseActivity(), TrackablePage, GoogleApiClient.Connection
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Disconnects and drops the client once the activity stops.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disconnects and drops the client once the activity is destroyed.
         googleApiClient?.run {
-            if (isConnected)
+            if (isConnected || isConnecting)
                 disconnect()
         }
         googleApiClient = null
