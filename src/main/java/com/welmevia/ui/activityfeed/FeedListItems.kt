@@ -55,6 +55,7 @@ class FeedActionListItem(val wrapper: FeedActionWrapper) :
         with(holder.binding) {
             activityFeedAction.text = wrapper.event.actionText(root)
             wrapper.event.eventType?.let { activityFeedActionIcon.setImageResource(it.eventDrawable) }
+                ?: activityFeedActionIcon.setImageDrawable(null)
             activityFeedConnector.visibility = if (wrapper.isLast) View.INVISIBLE else View.VISIBLE
         }
     }
@@ -78,6 +79,7 @@ class FeedCommentListItem(val wrapper: FeedCommentWrapper) :
             activityFeedAction.text = wrapper.event.actionText(root)
             activityFeedComment.text = wrapper.event.description
             wrapper.event.eventType?.let { activityFeedActionIcon.setImageResource(it.eventDrawable) }
+                ?: activityFeedActionIcon.setImageDrawable(null)
             activityFeedConnector.visibility = if (wrapper.isLast) View.INVISIBLE else View.VISIBLE
         }
     }
