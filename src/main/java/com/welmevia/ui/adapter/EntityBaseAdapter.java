@@ -63,7 +63,7 @@ public abstract class EntityBaseAdapter<E extends IEntityObject> extends BaseAda
             for (int i = 0; i < mData.size(); i++) {
                 if (mData.get(i).getId() == id) {
                     mData.remove(i);
-                    mCache.remove(id);
+                    updateCache();
                     notifyDataSetChanged();
 
                     return;
