@@ -57,8 +57,15 @@ class ArchiveProjectViewModel(
             mode.postValue(Mode.IS_SYNCING)
         }
         runRemote {
-            val children = archiveRemoteDao.getParentArchive(parent.externalId,
-                    itemSortingProvider.currentSortingOrder.toServerValue())
+            val children = try {
+                archiveRemoteDao.getParentArchive(parent.externalId,
+                        itemSortingProvider.currentSortingOrder.toServerValue())
+            } catch (e: Exception) {
+                if (items.value.isNullOrEmpty()) {
+                    mode.postValue(Mode.EMPTY)
+                }
+                throw e
+            }
             items.postValue(children)
             mode.postValue(if (children.isEmpty()) Mode.EMPTY else Mode.LIST)
         }
