@@ -157,9 +157,7 @@ class ArchiveViewModel(
                 call()
             } catch (e: Exception) {
                 showErrorCommand.postValue(e.message ?: App.getString_(R.string.error_server_is_not_available))
-                if (items.value.isNullOrEmpty()) {
-                    mode.postValue(Mode.EMPTY)
-                }
+                mode.postValue(if (items.value.isNullOrEmpty()) Mode.EMPTY else Mode.LIST)
             } finally {
                 isSyncInProgress.postValue(false)
             }
