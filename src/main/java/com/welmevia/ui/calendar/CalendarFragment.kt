@@ -274,7 +274,7 @@ class CalendarFragment : SyncFragment(),
         // This runs after each list refresh. When the list cannot scroll, the FAB is forced
         // visible and the app bar is expanded and pinned. Without this, a collapsed toolbar could
         // not be brought back by scrolling.
-        isAvailableRecyclerScroll.observe(this) {
+        isAvailableRecyclerScroll.observe(viewLifecycleOwner) {
             val scrollable = binding.dateItemsList.isScrollable()
             
             if (!scrollable && !createItemFab.isShown) {
@@ -683,7 +683,7 @@ class CalendarFragment : SyncFragment(),
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && view != null) {
             if (!isCalendarConfigured) {
                 binding.calendarView.updateCurrentPage()
             } else if (!appPrefs.isFirstSync) {
