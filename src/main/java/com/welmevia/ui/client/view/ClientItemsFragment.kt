@@ -100,6 +100,7 @@ class ClientItemsFragment : BaseFragment(),
     private lateinit var itemSearchUiController: ItemSearchUiController
     private lateinit var binding: FragmentClientBinding
     private var archiveMenuItem: MenuItem? = null
+    private var fabScrollListener: FabShowHideRecyclerScrollListener? = null
     private lateinit var createItemFab: CreateItemFloatingMenu
     private lateinit var menuProvider: NewClientItemMenuProvider
     private var adapterItems: List<Item>? = null
@@ -388,15 +389,15 @@ class ClientItemsFragment : BaseFragment(),
     }
 
     private fun observeSearch() {
-        searchViewModel.tagsAvailableForSelection.observe(this) { tags ->
+        searchViewModel.tagsAvailableForSelection.observe(viewLifecycleOwner) { tags ->
             itemSearchUiController.setTagsToSuggestNames(tags.orEmpty())
         }
-        searchViewModel.tagsSelectedForFiltering.observe(this) { selectedTags ->
+        searchViewModel.tagsSelectedForFiltering.observe(viewLifecycleOwner) { selectedTags ->
             itemSearchUiController.setSelectedTags((selectedTags?.toMutableList() ?: mutableListOf<Tag>()))
         }
         // A blank query clears both the item filter and the search controls. A null query is
         // passed on as an empty query and does not reset the controls.
-        searchViewModel.currentSearchQuery.observe(this) { query ->
+        searchViewModel.currentSearchQuery.observe(viewLifecycleOwner) { query ->
             if (query != null && query.isBlank()) {
                 viewModel.resetQuery()
                 itemSearchUiController.resetSearchFilterValues()
@@ -507,6 +508,7 @@ class ClientItemsFragment : BaseFragment(),
         updateClientTitle(client.title)
         updateClientDescription(client.description)
         updateClientColor(client.colorValue)
+        updateClientArchiveVisibility(client)
     }
 
     private fun createAdapter(): MultiItemListAdapter {
@@ -669,7 +671,10 @@ class ClientItemsFragment : BaseFragment(),
                 it.setHintCanBeVisible(false)
             }
 
-            binding.clientItemsList.addOnScrollListener(FabShowHideRecyclerScrollListener(createItemFab))
+            fabScrollListener?.also { binding.clientItemsList.removeOnScrollListener(it) }
+            fabScrollListener = FabShowHideRecyclerScrollListener(createItemFab).also {
+                binding.clientItemsList.addOnScrollListener(it)
+            }
         }
 
     }
