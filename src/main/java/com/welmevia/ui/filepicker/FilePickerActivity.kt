@@ -50,10 +50,12 @@ class FilePickerActivity : BaseActivity() {
         }
 
         setContentView(R.layout.activity_file_picker)
-        if (canShowFileSelection()) {
-            openFile()
-        } else {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), REQUEST_STORAGE_PERMISSION)
+        if (savedInstanceState == null) {
+            if (canShowFileSelection()) {
+                openFile()
+            } else {
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), REQUEST_STORAGE_PERMISSION)
+            }
         }
     }
 
