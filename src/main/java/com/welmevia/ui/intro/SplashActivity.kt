@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity() {
                     App.get().rebuildWidgetsLayouts()
                     // cancel(false) does not stop the running logout, so this check keeps a
                     // cancelled run from opening a screen after leaving.
-                    if(logoutFuture?.isCancelled != true) {
+                    if(logoutFuture != null && logoutFuture?.isCancelled != true) {
                         startNextActivity() // runs only after the logout has finished
                     }
                 }
@@ -85,6 +85,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
+        handler.removeCallbacksAndMessages(null)
         // Clearing the future here makes a later onResume fall back to the delayed start.
         logoutFuture?.cancel(false)
         logoutFuture = null
@@ -99,6 +100,7 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
+        handler.removeCallbacksAndMessages(null)
         logoutFuture?.cancel(false)
         logoutFuture = null
         finish()
