@@ -144,12 +144,20 @@ public class WelcomeActivity extends BaseActivity {
         fragments.add(new WelcomeFragment2());
         // The third fragment also serves as the selection listener. It is assigned here, before
         // the page listener is attached.
-        fragments.add((Fragment) (onSelectedListener = new WelcomeFragment3()));
+        fragments.add((Fragment) (onSelectedListener = (OnSelectedListener) restoredOr(new WelcomeFragment3())));
         if (!isAboutMode()) {
             // Four pages normally, three in about mode.
             fragments.add(new WelcomeFragment4());
         }
         return fragments;
+    }
+
+    private Fragment restoredOr(Fragment created) {
+        // After recreation the pager reuses fragments restored by the manager, so those are returned.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass() == created.getClass()) return fragment;
+        }
+        return created;
     }
 
     boolean isAboutMode() {
