@@ -81,6 +81,13 @@ public class AlertsPresenter implements AlertsContract.Presenter {
                         savedState.getParcelableArrayList(SAVED_EXTRA_ALL_ALERTS);
                 itemAlerts = new AlertListParcelableMapper().unmarshal(parcelableAlerts);
             }
+            if (currentEditingItemAlert != null) {
+                ItemAlert restoredAlert =
+                        findAlertWithSelectedTime(currentEditingItemAlert.getAlertTime());
+                if (restoredAlert != null) {
+                    currentEditingItemAlert = restoredAlert;
+                }
+            }
 
         }
     }
