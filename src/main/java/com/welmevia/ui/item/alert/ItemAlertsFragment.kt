@@ -97,6 +97,7 @@ class ItemAlertsFragment : BaseFragment(), AlertsContract.View, AlertTimePickerD
         // The footer wraps the alert adapter, so the add row always stays after the alerts, and
         // setNewList never removes it.
         alertList.adapter = newAlertFooterAdapter.wrap(alertsAdapter)
+        newAlertFooterAdapter.clear()
         newAlertFooterAdapter.add(AddAlertListItem())
 
         // Runs after the adapter is attached, so any view update made while restoring has a list
