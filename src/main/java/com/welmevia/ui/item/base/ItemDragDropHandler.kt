@@ -51,12 +51,15 @@ class ItemDragDropHandler : IItemDragDropHandler {
             // 250.
             priority = (leftPriority + rightPriority) / 2
 
-            // Equal neighbours, such as 100 and 100, leave no gap, so the move is undone.
-            if (priority == leftPriority && priority == rightPriority) {
+            // Neighbours less than two apart, such as 101 and 100, leave no gap, so the move is
+            // undone.
+            if (priority == leftPriority || priority == rightPriority) {
                 // No padding, can't move!
                 WelmeviaDragDropUtil.onRestoreItemOldPosition(fastItemAdapter, newPosition, oldPosition)
                 return
             }
+        } else if (leftPriority == null && rightPriority == null) {
+            // No neighbour to compare with, so the current priority is kept.
         } else if (leftPriority == null) {
             // At the top, go 10 above the right neighbour. For example, 500 gives 510.
             priority = rightPriority!! + 10
