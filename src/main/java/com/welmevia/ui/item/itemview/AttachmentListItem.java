@@ -128,12 +128,13 @@ public class AttachmentListItem extends AbstractItem<AttachmentListItem, Attachm
 
         if (bestPreview == null) {
             HeapInternal.suppress_android_widget_TextView_setText(binding.itemPreviewTitle, item.getTitle());
+            binding.itemPreviewTitle.setVisibility(View.VISIBLE);
             final Drawable unknownDocumentIcon = AppCompatResources.getDrawable(context, R.drawable.ic_item_list_file);
             binding.itemPreviewImage.setImageDrawable(unknownDocumentIcon);
         } else {
             HeapInternal.suppress_android_widget_TextView_setText(binding.itemPreviewTitle, null);
             binding.itemPreviewTitle.setVisibility(View.GONE);
-            // The progress indicator stays visible until onResourceReady hides it.
+            // The progress indicator stays visible until onResourceReady or onLoadFailed hides it.
             binding.itemPreviewLoadingProgress.setVisibility(View.VISIBLE);
 
             final RequestOptions options = new RequestOptions().priority(Priority.IMMEDIATE);
@@ -145,6 +146,7 @@ public class AttachmentListItem extends AbstractItem<AttachmentListItem, Attachm
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // TODO set another image?
+                        binding.itemPreviewLoadingProgress.setVisibility(View.GONE);
                         return false;
                     }
 
