@@ -161,6 +161,7 @@ class ItemViewActivity : BaseActivity(), SyncEventListener {
                 } else {
                     super.onBackPressed()
                 }
+                return
             }
 
             if (isReturnTransitionActive) {
@@ -238,7 +239,10 @@ class ItemViewActivity : BaseActivity(), SyncEventListener {
 
     private fun itemNotFound() {
         val dialog = ItemNotFoundDialogFragment()
-        dialog.show(supportFragmentManager, null)
+        // Allows state loss because a sync can finish after the activity has saved its state.
+        supportFragmentManager.beginTransaction()
+            .add(dialog, null)
+            .commitAllowingStateLoss()
     }
 
 }
