@@ -245,6 +245,14 @@ class ItemViewFragment : BaseFragment(),
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        activity?.lifecycle?.removeObserver(activityLifecycleObserver)
+        if (this::keyboardWatcher.isInitialized) {
+            keyboardWatcher.unregister()
+        }
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         // The view model writes its state into outState and returns the bundle handed to super.
         val stateBundle = viewModel.onSaveState(outState)
