@@ -94,6 +94,7 @@ public class ItemPermissionsRowViewModel extends BaseObservable implements BaseV
 
     public void setItem(@NonNull Item item) {
         this.item = item;
+        this.item.setPermissions(pendingRemovalPrincipalsFilter.filter(this.item.getPermissions()));
         notifyChange();
     }
 
