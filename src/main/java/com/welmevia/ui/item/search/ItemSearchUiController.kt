@@ -259,6 +259,20 @@ class ItemSearchUiController(
         })
 
         activity.lifecycle.addObserver(activityLifecycleObserver)
+        searchControlsContainer.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                activity.lifecycle.addObserver(activityLifecycleObserver)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (::keyboardWatcher.isInitialized
+                    && activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+                ) {
+                    keyboardWatcher.unregister()
+                }
+                activity.lifecycle.removeObserver(activityLifecycleObserver)
+            }
+        })
     }
 
     override fun onVisibilityChanged(isOpen: Boolean) = if (isOpen) onKeyboardOpened(0) else onKeyboardClosed()
