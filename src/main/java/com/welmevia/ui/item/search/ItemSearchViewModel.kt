@@ -7,6 +7,7 @@ import com.welmevia.data.model.item.Tag
 import com.welmevia.data.repository.criteria.itemtag.AllTags
 import com.welmevia.ui.item.itemlist.ItemSearchQuery
 import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import java.util.concurrent.ExecutorService
 
 /**
@@ -26,8 +27,11 @@ class ItemSearchViewModel(private val executorService: ExecutorService) : ViewMo
     /** Reloads the stored tags, e.g. when the screen becomes visible again. */
     fun onReloadDataRequested() {
         doAsync(executorService = executorService) {
-            allTags = AllTags().query().sortedBy { it.name?.lowercase() }
-            (tagsAvailableForSelection as MutableLiveData).postValue(availableTags())
+            val loadedTags = AllTags().query().sortedBy { it.name?.lowercase() }
+            uiThread {
+                allTags = loadedTags
+                (tagsAvailableForSelection as MutableLiveData).value = availableTags()
+            }
         }
     }
 
