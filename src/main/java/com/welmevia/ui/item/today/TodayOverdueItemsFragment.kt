@@ -282,6 +282,13 @@ class TodayOverdueItemsFragment : BaseFragment(),
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (binding.todayOverdueItemsLoadingState.itemListLoadingPlaceholderContainer.visibility == View.VISIBLE) {
+            binding.todayOverdueItemsLoadingState.itemListLoadingPlaceholderContainer.startShimmer()
+        }
+    }
+
     fun onBackPressed() {
         setupTransitionBeforeClose()
     }
