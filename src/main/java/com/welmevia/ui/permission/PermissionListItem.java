@@ -41,7 +41,7 @@ public class PermissionListItem extends AbstractItem<PermissionListItem, Permiss
             viewHolder.relatedNameView.setTypeface(viewHolder.relatedNameView.getTypeface(), Typeface.BOLD);
             viewHolder.pictureView.setOval(false);
         } else {
-            viewHolder.relatedNameView.setTypeface(viewHolder.relatedNameView.getTypeface(), Typeface.NORMAL);
+            viewHolder.relatedNameView.setTypeface(Typeface.create(viewHolder.relatedNameView.getTypeface(), Typeface.NORMAL));
             viewHolder.pictureView.setOval(true);
         }
         viewHolder.pictureView.setImageBitmap(permissionWrapper.getPrincipalAvatar());
