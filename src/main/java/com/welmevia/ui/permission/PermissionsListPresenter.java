@@ -345,6 +345,31 @@ public class PermissionsListPresenter implements PermissionsListContract.Present
                     return;
                 }
             }
+            ItemPermissionWrapper levelWrapper = new ItemPermissionWrapper(new ItemPermission(item, permissionLevel, principalId));
+            if (!levelWrapper.isEveryonePermission()) {
+                // a principal's permission must not be lower than the existing everyone permission
+                ItemPermission existingEveryonePermission = containsEveryonePermission();
+                if (existingEveryonePermission != null) {
+                    ItemPermissionWrapper everyoneWrapper = new ItemPermissionWrapper(existingEveryonePermission);
+                    if (levelWrapper.isLowerThan(everyoneWrapper)) {
+                        view.showNotPermittedAction(context.getString(R.string.d_np_downgrade_permission_not_allowed_template,
+                                levelWrapper.getPermissionTitle(),
+                                levelWrapper.getPrincipalTitle(),
+                                everyoneWrapper.getPermissionTitle()));
+                        return;
+                    }
+                }
+            } else {
+                // the everyone permission must not be raised above other members' permissions
+                ItemPermissionWrapper lowerPermission = containsMemberWithPermissionLowerThan(permissionLevel);
+                if (lowerPermission != null) {
+                    view.showNotPermittedAction(context.getString(R.string.d_np_downgrade_everyone_permission_not_allowed_template,
+                            levelWrapper.getPermissionTitle(),
+                            lowerPermission.getPrincipalTitle(),
+                            lowerPermission.getPermissionTitle()));
+                    return;
+                }
+            }
             // Changes the level on the stored object itself; nothing is put into the repository
             // directly here, only the cascade runs.
             permissionsMap.get(principalId).setPermissionLevel(permissionLevel);
