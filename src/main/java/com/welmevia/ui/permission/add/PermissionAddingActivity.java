@@ -63,9 +63,11 @@ public class PermissionAddingActivity extends BaseActivity
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
-        Item item = (Item) UnwrapperFactory.buildForType(Item.class).unwrap(getIntent().getParcelableExtra(EXTRA_ITEM));
-        // Not added to the back stack, so Back from the contact list leaves the activity.
-        showContactSelection(item, false);
+        if (savedInstanceState == null) {
+            Item item = (Item) UnwrapperFactory.buildForType(Item.class).unwrap(getIntent().getParcelableExtra(EXTRA_ITEM));
+            // Not added to the back stack, so Back from the contact list leaves the activity.
+            showContactSelection(item, false);
+        }
     }
 
     private void initTitleController() {
