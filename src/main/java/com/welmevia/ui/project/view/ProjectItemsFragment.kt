@@ -169,6 +169,7 @@ class ProjectItemsFragment : BaseFragment(),
     private lateinit var createItemFab: CreateItemFloatingMenu
     private lateinit var touchCallback: WelmeviaDragCallback
     private lateinit var touchHelper: ItemTouchHelper
+    private var fabScrollListener: FabShowHideRecyclerScrollListener? = null
 
     private var adapterItems: List<Item>? = null
     /**
@@ -766,6 +767,8 @@ class ProjectItemsFragment : BaseFragment(),
             fabIndex = binding.projectItemsCoordinator.indexOfChild(this)
             binding.projectItemsCoordinator.removeView(this)
         }
+        fabScrollListener?.let { binding.projectItemsList.removeOnScrollListener(it) }
+        fabScrollListener = null
 
         // Without a loaded project, the old menu is removed and none replaces it.
         viewModel.project.value?.let { nonNullProject ->
@@ -782,7 +785,9 @@ class ProjectItemsFragment : BaseFragment(),
                 setHintCanBeVisible(false)
             }
 
-            binding.projectItemsList.addOnScrollListener(FabShowHideRecyclerScrollListener(createItemFab))
+            fabScrollListener = FabShowHideRecyclerScrollListener(createItemFab).also {
+                binding.projectItemsList.addOnScrollListener(it)
+            }
         }
     }
 
