@@ -134,14 +134,18 @@ class TeamMemberChatViewModel(
         isDataLoadingInProgress.postValue(true)
 
         doWork {
+            var roomCreated = false
             safeExecute {
                 // The history fetch starts only after the room is mapped and stored; a null
                 // response leaves chatRoom uninitialized.
                 server.createChatRoom(contact.externalId, contact.toString())?.let {
                     chatRoom = roomMapper.unmarshal(it)
                     chatRepository.put(chatRoom)
-                    fetchHistoryAsync()
+                    roomCreated = true
                 }
+            }
+            if (roomCreated) {
+                fetchHistoryAsync()
             }
         }
     }
@@ -299,7 +303,7 @@ class TeamMemberChatViewModel(
             }
         } catch (t: Throwable) {
             Timber.e(t, "Chat: ${t.message}")
-            showErrorCommand.postValue(t.message!!)
+            showErrorCommand.postValue(t.message ?: t.toString())
         } finally {
             isDataLoadingInProgress.postValue(false)
         }
