@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.core.app.NavUtils
+import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.common.base.Preconditions
@@ -69,7 +70,7 @@ class TeamMemberActivity : BaseActivity(), TeamNavigator {
                             2, 0, messageText)
                         supportFragmentManager.beginTransaction()
                             .replace(R.id.a_tm_container, fragment)
-                            .commit()
+                            .commitAllowingStateLoss()
                     } ?: run {
                         val message = getString(R.string.error_could_not_find_user)
                         getOnScreenNotificator().showScreenNotification(
@@ -127,7 +128,9 @@ class TeamMemberActivity : BaseActivity(), TeamNavigator {
                     // Being task root means there is nothing behind to return to, so the parent is
                     // started explicitly and a forced sync is requested.
                     finish()
-                    ContextCompat.startActivity(this, upIntent, null)
+                    TaskStackBuilder.create(this)
+                        .addNextIntentWithParentStack(upIntent)
+                        .startActivities()
                     Injection.provideSyncManager().requestForceSync()
                 } else {
                     // Let the system perform back action.
