@@ -89,8 +89,8 @@ public class SwipeFastAdapter<Item extends IItem> extends FastItemAdapter<Item> 
         super.withOnBindViewHolderListener(new OnBindViewHolderListenerImpl() {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
-                itemManagerOnBindViewHolderListener.onBindViewHolder(holder, position, new ArrayList<>());
-                onBindViewHolderListener.onBindViewHolder(holder, position, new ArrayList<>());
+                itemManagerOnBindViewHolderListener.onBindViewHolder(holder, position, payloads);
+                onBindViewHolderListener.onBindViewHolder(holder, position, payloads);
             }
         });
 
