@@ -30,7 +30,9 @@ public class TextEditorEditText extends AppCompatEditText {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
                 && getContext() instanceof ItemDescriptionEditorActivity) {
             // Catch BACK button
-            ((ItemDescriptionEditorActivity) getContext()).finishWithResult();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                ((ItemDescriptionEditorActivity) getContext()).finishWithResult();
+            }
             // Returning true consumes the key, so neither the IME nor the activity receives it.
             return true;
         }
