@@ -113,11 +113,11 @@ class WelmeviaWsManager {
 
     private fun send(type: WsMessageType, request: JSONObject) {
         val socket = synchronized(this) { feedSocket }
+        syncManager.notifySocketSyncStarted(type)
         if (socket == null || !socket.send(request.toString())) {
             syncManager.notifySocketSyncFailure(type)
             return
         }
-        syncManager.notifySocketSyncStarted(type)
     }
 
     private fun open(url: String, sessionId: String, live: Boolean): WebSocket {
@@ -131,6 +131,10 @@ class WelmeviaWsManager {
                 } catch (e: Exception) {
                     Timber.e(e, "Unreadable socket message")
                 }
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(NORMAL_CLOSURE, null)
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) =
