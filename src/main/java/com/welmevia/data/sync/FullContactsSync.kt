@@ -54,8 +54,8 @@ class FullContactsSync : ContactSync() {
                 EntitySyncResult.success(currentSyncUuid, getSyncEntityType(), 0, received, added, updated, removed))
         } catch (e: RestCallException) {
             syncResultsStore.putSingleEntitySyncResult(
-                buildFailureSyncResult(currentSyncUuid, updatedCount = received, addedCount = added,
-                    skippedCount = updated, removedCount = removed, e = e))
+                buildFailureSyncResult(currentSyncUuid, receivedCount = received, addedCount = added,
+                    updatedCount = updated, removedCount = removed, e = e))
             throw e
         }
     }

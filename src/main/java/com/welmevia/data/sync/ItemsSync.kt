@@ -39,8 +39,8 @@ abstract class ItemsSync : Sync {
         super.sync(currentSyncUuid)
     }
 
-    override fun buildFailureSyncResult(currentSyncUuid: String, type: SyncEntityType, sentCount: Int, updatedCount: Int, addedCount: Int, skippedCount: Int, removedCount: Int, e: RestCallException): EntitySyncResult {
-        return super.buildFailureSyncResult(currentSyncUuid, type, sentCount, updatedCount, addedCount, skippedCount, removedCount, e)
+    override fun buildFailureSyncResult(currentSyncUuid: String, type: SyncEntityType, sentCount: Int, receivedCount: Int, addedCount: Int, updatedCount: Int, removedCount: Int, e: RestCallException): EntitySyncResult {
+        return super.buildFailureSyncResult(currentSyncUuid, type, sentCount, receivedCount, addedCount, updatedCount, removedCount, e)
     }
 
     /**

@@ -71,7 +71,7 @@ class PendingItemsSync : ItemsSync() {
         } catch (e: RestCallException) {
             syncResultsStore.putSingleEntitySyncResult(
                 buildFailureSyncResult(currentSyncUuid, sentCount = sent, addedCount = added,
-                    skippedCount = updated, removedCount = removed, e = e))
+                    updatedCount = updated, removedCount = removed, e = e))
             throw e
         }
     }

@@ -28,16 +28,16 @@ interface Sync {
         currentSyncUuid: String,
         type: SyncEntityType = getSyncEntityType(),
         sentCount: Int = 0,
-        updatedCount: Int = 0,
+        receivedCount: Int = 0,
         addedCount: Int = 0,
-        skippedCount: Int = 0,
+        updatedCount: Int = 0,
         removedCount: Int = 0,
         e: RestCallException
     ): EntitySyncResult {
         val cause = e.cause
         val serverException = cause as? ServerException
         return EntitySyncResult.failure(
-            currentSyncUuid, type, sentCount, updatedCount, addedCount, skippedCount, removedCount,
+            currentSyncUuid, type, sentCount, receivedCount, addedCount, updatedCount, removedCount,
             serverException?.apiMethodName ?: "",
             serverException?.httpCode ?: 0,
             cause?.message ?: ""
