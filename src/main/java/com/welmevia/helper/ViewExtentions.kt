@@ -103,10 +103,10 @@ fun CompoundButton.setCheckedWithoutTriggeringListener(value: Boolean) {
     // The listener is read from the private field so it can be put back after the change;
     // setOnCheckedChangeListener(null) alone would lose it.
     try {
-        val pdCheckedField = CompoundButton::class.java.getDeclaredField("mOnCheckedChangeListener")
-        pdCheckedField.isAccessible = true
+        val listenerField = CompoundButton::class.java.getDeclaredField("mOnCheckedChangeListener")
+        listenerField.isAccessible = true
 
-        val listener = pdCheckedField[this] as? CompoundButton.OnCheckedChangeListener
+        val listener = listenerField[this] as? CompoundButton.OnCheckedChangeListener
         // Order matters: the listener is cleared before isChecked changes and restored only after.
         setOnCheckedChangeListener(null)
         isChecked = value

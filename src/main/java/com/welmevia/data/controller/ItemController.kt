@@ -286,10 +286,10 @@ class ItemController(
 
     private fun createExternalContactPermission(externalContactId: Long,
                                                 permissions: Map<String, ItemPermission>): ItemPermission {
-        val userContact = contactRepository.query(AdminContactQuery())
+        val adminContact = contactRepository.query(AdminContactQuery())
         when {
             // The admin contact always gets level 100. A null query result never matches.
-            userContact?.externalId == externalContactId -> return ItemPermission(item, 100, externalContactId.toString())
+            adminContact?.externalId == externalContactId -> return ItemPermission(item, 100, externalContactId.toString())
             everyonePermissionPresented(permissions) -> {
                 val everyoneAssigneePermission = permissions[businessInfoStore.getBusinessInfo().everyoneGroupId]
                 // The everyone level is copied only when it reaches the assignee minimum. Example:
@@ -305,12 +305,12 @@ class ItemController(
 
     private fun adjustExternalContactPermissionLevel(assigneePermission: ItemPermission,
                                                      permissions: Map<String, ItemPermission>): ItemPermission? {
-        val userContact = contactRepository.query(AdminContactQuery())
+        val adminContact = contactRepository.query(AdminContactQuery())
 
         // Rules in order: admin gets 100, a level of 50 or more is kept, without an everyone group
         // the level is raised to 50, otherwise it becomes the everyone level or 50, whichever is
         // higher. Example: assignee 20, everyone 70 gives 70.
-        return if (userContact != null && userContact.externalId.toString() == assigneePermission.principalId) {
+        return if (adminContact != null && adminContact.externalId.toString() == assigneePermission.principalId) {
             ItemPermission(item, 100, assigneePermission.principalId)
         } else if (isPermissionLevelEnoughForAssignee(assigneePermission.permissionLevel)) {
             assigneePermission

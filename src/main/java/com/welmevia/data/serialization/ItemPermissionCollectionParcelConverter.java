@@ -26,10 +26,10 @@ public class ItemPermissionCollectionParcelConverter extends CollectionParcelCon
     @Override
     public ItemPermission itemFromParcel(Parcel parcel) {
         final Parcelable itemPermissionParcelable = parcel.readParcelable(ItemPermission.class.getClassLoader());
-        final ItemPermission participant = Parcels.unwrap(itemPermissionParcelable);
+        final ItemPermission permission = Parcels.unwrap(itemPermissionParcelable);
         // The session is not part of the parcel, so it is set here for each element.
-        participant.__setDaoSession(Injection.provideDatabaseManager().getDaoSession());
-        return participant;
+        permission.__setDaoSession(Injection.provideDatabaseManager().getDaoSession());
+        return permission;
     }
 
     @Override

@@ -33,8 +33,8 @@ class WelcomeFragment3 : Fragment(), WelcomeActivity.OnSelectedListener {
         // A malformed features_list.json is only logged, and the list is left without an adapter,
         // so it shows nothing.
         try {
-            val statement = FileHelper.loadJSONFromAsset(requireContext(), "features_list.json")
-            val jsonArray = JSONArray(statement)
+            val featuresJson = FileHelper.loadJSONFromAsset(requireContext(), "features_list.json")
+            val jsonArray = JSONArray(featuresJson)
 
             val adapter = WelcomeFeaturesAdapter(jsonArray)
             rvFeatures!!.adapter = adapter

@@ -46,8 +46,8 @@ abstract class ItemAssigneeFragment : Fragment(), ItemAssigneeView,
         val item = serializationHelper.unwrap(arguments?.getParcelable(KEY_ITEM)) as Item
         // When the key is absent, headers are allowed (defaults to true).
         val areHeadersAllowed = arguments?.getBoolean(KEY_ASSIGNEE_SELECTION, true) ?: true
-        val isLastNested = SystemHelper.isNightMode(context)
-        return ItemAssigneeViewModel(this, isLastNested, item, areHeadersAllowed)
+        val isNightMode = SystemHelper.isNightMode(context)
+        return ItemAssigneeViewModel(this, isNightMode, item, areHeadersAllowed)
     }
 
     /**

@@ -37,13 +37,13 @@ final class SendInvitesAsyncTask extends AsyncTask<List<ContactData>, Void, Cont
     protected ContactsInvitationResultEvent doInBackground(List<ContactData>... lists) {
         try {
             // Only the first list is read, and any extra lists are ignored.
-            List<ContactData> removingContacts = lists[0];
+            List<ContactData> contactsToInvite = lists[0];
             // Invites go out one at a time. The first exception stops the rest, and the result is
             // a failure even though earlier contacts were already invited.
-            for (ContactData item : removingContacts) {
+            for (ContactData item : contactsToInvite) {
                 server.inviteContact(item.getFirstName(), item.getLastName(), item.getEmail());
             }
-            return ContactsInvitationResultEvent.success(removingContacts);
+            return ContactsInvitationResultEvent.success(contactsToInvite);
         } catch (ConnectionException e) {
             return ContactsInvitationResultEvent.failure(context.getString(R.string.error_server_is_not_available));
         } catch (ServerException e) {
