@@ -258,7 +258,7 @@ public class UiHelper {
 		view.setBackground(background);
 	}
 
-	public static boolean isSuitableDestinyForScrollingToolbar(Context context) {
+	public static boolean isSuitableDensityForScrollingToolbar(Context context) {
 
 		if (context.getResources().getBoolean(R.bool.is_tablet)) {
 			return false;

@@ -144,7 +144,7 @@ class CalendarFragment : SyncFragment(),
     private lateinit var createItemFab: CalendarCreateItemFloatingMenu
 
     private val isScrollingToolbarAvailable
-            by lazy { UiHelper.isSuitableDestinyForScrollingToolbar(context) }
+            by lazy { UiHelper.isSuitableDensityForScrollingToolbar(context) }
 
     /**
      * A value of 0 means no assignee filter, as setupAssigneeIcon shows.
