@@ -325,7 +325,7 @@ public class App extends Application implements TrackablePage {
 
                 @Override
                 public void onInstallReferrerServiceDisconnected() {
-                    Timber.d("#566: onInstallReferrerServiceDisconnected()");
+                    Timber.d("onInstallReferrerServiceDisconnected()");
                 }
             });
         }

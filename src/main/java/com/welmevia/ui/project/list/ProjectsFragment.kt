@@ -248,7 +248,7 @@ class ProjectsFragment : BaseFragment(), INewItemButtonProvider, ItemTouchCallba
                 } catch (ex: Exception) {
                     // A failure while applying the query is logged and dropped, so the observer
                     // keeps receiving later queries.
-                    Timber.e(ex, "#606: exception notifying search query changed")
+                    Timber.e(ex, "Exception notifying search query changed")
                 }
             }
         }
