@@ -64,7 +64,7 @@ public class NewItemFactory {
      * 20160, and an empty Normal band gives 20010.
      */
     public static int calculateNewPriorityInt(final ItemPriority newPriority) {
-        int normalPriority = 20000;
+        int bandBase = ItemPriority.NORMAL_MIN;
 
         AbstractDao<Item, Long> itemDao = Injection.provideDatabaseManager().getDaoSession().getItemDao();
 
@@ -77,19 +77,19 @@ public class NewItemFactory {
                 case Low:
                     // Values of exactly 20000 or 30000 fall in no band and are never picked as the
                     // last item.
-                    whereCondition = ItemDao.Properties.Priority.lt(20000);
-                    normalPriority = 10000;
+                    whereCondition = ItemDao.Properties.Priority.lt(ItemPriority.NORMAL_MIN);
+                    bandBase = ItemPriority.LOW_MIN;
                     break;
                 case High:
-                    whereCondition = ItemDao.Properties.Priority.gt(30000);
-                    normalPriority = 30000;
+                    whereCondition = ItemDao.Properties.Priority.gt(ItemPriority.HIGH_MIN);
+                    bandBase = ItemPriority.HIGH_MIN;
                     break;
                 case Normal:
                 default:
                     whereCondition =
                             queryBuilder.and(
-                                    ItemDao.Properties.Priority.gt(20000),
-                                    ItemDao.Properties.Priority.lt(30000)
+                                    ItemDao.Properties.Priority.gt(ItemPriority.NORMAL_MIN),
+                                    ItemDao.Properties.Priority.lt(ItemPriority.HIGH_MIN)
                             );
                     break;
             }
@@ -105,7 +105,7 @@ public class NewItemFactory {
             throw new RepositoryException(e);
         }
 
-        return (lastItem != null ? lastItem.getPriority() : normalPriority) + 10;
+        return (lastItem != null ? lastItem.getPriority() : bandBase) + 10;
     }
 
     /**

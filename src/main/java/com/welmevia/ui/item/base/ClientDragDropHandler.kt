@@ -2,6 +2,7 @@ package com.welmevia.ui.item.base
 
 import com.welmevia.app.Injection
 import com.welmevia.data.model.item.ItemAction
+import com.welmevia.data.model.item.ItemPriority
 import com.welmevia.ui.base.BaseActivity
 import com.welmevia.ui.client.list.ClientListItem
 import com.welmevia.ui.dialog.NotPermittedDialogFragment
@@ -42,7 +43,7 @@ class ClientDragDropHandler {
             newPriority = topPriority - 10
             // New last item, floored at 10000, e.g. a top neighbour of 10005 gives 10000 rather
             // than 9995.
-            newPriority = if (newPriority < 10000) 10000 else newPriority
+            newPriority = if (newPriority < ItemPriority.LOW_MIN) ItemPriority.LOW_MIN else newPriority
         }
         Injection.provideItemDragDropRouter().updateItemPriority(item.model, newPriority, newPosition, callback)
     }

@@ -2,6 +2,7 @@ package com.welmevia.ui.item.base
 
 import com.welmevia.app.Injection
 import com.welmevia.data.model.item.ItemAction
+import com.welmevia.data.model.item.ItemPriority
 import com.welmevia.ui.base.BaseActivity
 import com.welmevia.ui.dialog.NotPermittedDialogFragment
 import com.welmevia.ui.item.CompletedListItem
@@ -67,8 +68,8 @@ class ItemDragDropHandler : IItemDragDropHandler {
             priority = leftPriority - 10
             // At the bottom, go 10 below the left neighbour, but never below 10000. For example,
             // 10005 gives 10000.
-            if (priority < 10000) {
-                priority = 10000
+            if (priority < ItemPriority.LOW_MIN) {
+                priority = ItemPriority.LOW_MIN
             }
         }
         val router = Injection.provideItemDragDropRouter()

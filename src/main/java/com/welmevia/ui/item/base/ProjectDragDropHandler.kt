@@ -2,6 +2,7 @@ package com.welmevia.ui.item.base
 
 import com.welmevia.app.Injection
 import com.welmevia.data.model.item.ItemAction
+import com.welmevia.data.model.item.ItemPriority
 import com.welmevia.ui.base.BaseActivity
 import com.welmevia.ui.dialog.NotPermittedDialogFragment
 import com.welmevia.ui.project.list.ProjectListItem
@@ -31,7 +32,7 @@ class ProjectDragDropHandler : IItemDragDropHandler {
         val newPriority = when {
             topPriority != null && bottomPriority != null -> (topPriority + bottomPriority) / 2
             bottomPriority != null -> bottomPriority + 10
-            topPriority != null -> maxOf(topPriority - 10, 10000)
+            topPriority != null -> maxOf(topPriority - 10, ItemPriority.LOW_MIN)
             else -> item.model.priority!!
         }
         Injection.provideItemDragDropRouter().updateItemPriority(item.model, newPriority, newPosition, callback)
