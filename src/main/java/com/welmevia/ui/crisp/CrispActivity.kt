@@ -22,7 +22,7 @@ class CrispActivity : BaseActivity(), TrackablePage {
         setContentView(R.layout.activity_crisp)
 
         // The query may find no current user; the Crisp user fields are then left untouched.
-        val currentUser = contactRepository.query(CurrentUserQuery()) as Contact?
+        val currentUser = contactRepository.query(CurrentUserQuery())
         if (currentUser != null) {
             // The avatar is only sent for users that have an e-mail
             if (currentUser.email.isNotEmpty()) {

@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity() {
         // A filled session id goes to the main screen, an account without a session goes to Google
         // login, and anything else goes to the welcome pages.
         val nextActivityIntent = if (Injection.provideServer().isSessionIdFilled) {
-            val contact = contactRepository.query(CurrentUserQuery()) as Contact?
+            val contact = contactRepository.query(CurrentUserQuery())
             if (contact != null) {
                 Analytics.setUser(contact, false)
             }

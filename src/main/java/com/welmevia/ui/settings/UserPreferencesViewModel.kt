@@ -32,7 +32,7 @@ class UserPreferencesViewModel(
         private val lightThemeName: String
 ) : ViewModel() {
 
-    val currentUser: LiveData<Contact?> = MutableLiveData(contactsRepository.query(CurrentUserQuery()) as Contact?)
+    val currentUser: LiveData<Contact?> = MutableLiveData(contactsRepository.query(CurrentUserQuery()))
     val userPreferences = MutableLiveData<UserPreferences>(userPreferencesStore.loadUserPreferences())
     val darkTheme = MutableLiveData(appPreferences.theme == darkThemeName)
     val displayTaskPriority = MutableLiveData(appPreferences.displayTaskPriority)

@@ -38,6 +38,6 @@ class UserAccountViewModel(
         /**
          * The contact's confirmed e-mail address, empty until it is confirmed (as Contact reads it).
          */
-        fun isEmailConfirmed(user: Contact): Boolean = !(user.emailConfirmed as String?).isNullOrEmpty()
+        fun isEmailConfirmed(user: Contact): Boolean = !user.emailConfirmed.isNullOrEmpty()
     }
 }

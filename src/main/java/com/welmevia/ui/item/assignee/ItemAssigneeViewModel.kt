@@ -68,7 +68,7 @@ class ItemAssigneeViewModel(
             view.showActionNotPermitted(item, ItemAction.Assign)
             return
         }
-        val currentUser = Injection.provideContactsRepository().query(CurrentUserQuery()) as Contact?
+        val currentUser = Injection.provideContactsRepository().query(CurrentUserQuery())
         if (currentUser != null && currentUser.isAccountTypePersonal) {
             view.showCannotAssignWithPersonalAccountAlert()
             return
@@ -136,7 +136,7 @@ class ItemAssigneeViewModel(
     override fun onRestoreState(savedState: Bundle?) {
         if (savedState == null || !savedState.containsKey(KEY_ASSIGNEE_ID)) return
         val id = savedState.getLong(KEY_ASSIGNEE_ID)
-        assignee = if (id == 0L) null else Injection.provideContactsRepository().query(ContactByExternalIdQuery(id)) as Contact?
+        assignee = if (id == 0L) null else Injection.provideContactsRepository().query(ContactByExternalIdQuery(id))
     }
 
     private fun findAssignee(item: Item): Contact? = item.assignee

@@ -1,7 +1,6 @@
 package com.welmevia.ui.item.followers
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -95,7 +94,7 @@ class ItemFollowersFragment : BaseFragment(), ItemFollowersView {
         @JvmStatic
         fun newInstance(item: Item): ItemFollowersFragment = ItemFollowersFragment().apply {
             arguments = Bundle().apply {
-                putParcelable(KEY_ITEM, WrapperFactory.buildForType<Item>(Item::class.java).wrap(item) as Parcelable?)
+                putParcelable(KEY_ITEM, WrapperFactory.buildForType<Item>(Item::class.java).wrap(item))
             }
         }
     }

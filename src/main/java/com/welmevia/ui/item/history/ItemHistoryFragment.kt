@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import com.welmevia.app.Injection
-import com.welmevia.data.model.contact.Contact
 import com.welmevia.data.model.item.Item
 import com.welmevia.data.model.item.ItemHistory
 import com.welmevia.data.repository.criteria.contact.CurrentUserQuery
@@ -55,7 +54,7 @@ class ItemHistoryFragment : BaseFragment() {
             viewModel?.loadHistory()
             return
         }
-        val currentUser = Injection.provideContactsRepository().query(CurrentUserQuery()) as Contact?
+        val currentUser = Injection.provideContactsRepository().query(CurrentUserQuery())
         val model = ViewModelProvider(this, ItemHistoryViewModelFactory(item, currentUser?.externalId ?: 0L))
                 .get(ItemHistoryViewModel::class.java)
         viewModel = model

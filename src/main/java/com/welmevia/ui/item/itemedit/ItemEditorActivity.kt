@@ -128,7 +128,7 @@ class ItemEditorActivity : BaseActivity(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         readTitle()
-        outState.putParcelable(KEY_ITEM, WrapperFactory.buildForType<Item>(Item::class.java).wrap(item) as Parcelable?)
+        outState.putParcelable(KEY_ITEM, WrapperFactory.buildForType<Item>(Item::class.java).wrap(item))
         super.onSaveInstanceState(outState)
     }
 
@@ -372,7 +372,7 @@ class ItemEditorActivity : BaseActivity(),
         /** Puts the item to edit into an intent that starts this screen (e.g. a widget row's fill-in). */
         @JvmStatic
         fun putExtraItem(intent: Intent, item: Item): Intent =
-                intent.putExtra(KEY_ITEM, WrapperFactory.buildForType<Item>(Item::class.java).wrap(item) as Parcelable?)
+                intent.putExtra(KEY_ITEM, WrapperFactory.buildForType<Item>(Item::class.java).wrap(item))
 
         private fun parseColor(value: String?): Int =
                 try { Color.parseColor(value) } catch (e: RuntimeException) { Color.TRANSPARENT }

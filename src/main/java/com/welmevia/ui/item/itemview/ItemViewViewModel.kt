@@ -337,7 +337,7 @@ class ItemViewViewModel(
     val shouldShowAssignee: Boolean
         get() {
             // This is shown when the current user is unknown or has a non-personal account.
-            val currentUser = contactRepository.query(CurrentUserQuery()) as Contact?
+            val currentUser = contactRepository.query(CurrentUserQuery())
             return currentUser == null || !currentUser.isAccountTypePersonal
         }
 
@@ -354,7 +354,7 @@ class ItemViewViewModel(
         }
 
     private fun isTeamAccount(): Boolean {
-        val currentUser = contactRepository.query(CurrentUserQuery()) as Contact?
+        val currentUser = contactRepository.query(CurrentUserQuery())
         return currentUser == null || !currentUser.isAccountTypePersonal
     }
 

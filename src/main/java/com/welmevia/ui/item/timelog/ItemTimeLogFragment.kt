@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welmevia.R
 import com.welmevia.app.Injection
-import com.welmevia.data.model.contact.Contact
 import com.welmevia.data.model.item.ItemTimeLog
 import com.welmevia.data.repository.criteria.contact.ContactByExternalIdQuery
 import com.welmevia.databinding.FragmentItemTimeLogBinding
@@ -161,7 +160,7 @@ class ItemTimeLogFragment : BaseFragment(), ItemTimeLogView,
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val log = logs[position]
-            val user = Injection.provideContactsRepository().query(ContactByExternalIdQuery(log.userExternalId)) as Contact?
+            val user = Injection.provideContactsRepository().query(ContactByExternalIdQuery(log.userExternalId))
             holder.binding.liTlUser.text = user?.fullName ?: user?.email
             holder.binding.liTlDate.text = log.date?.let { DateUtils.formatDateTime(requireContext(), it.time, DateUtils.FORMAT_SHOW_DATE) }
             holder.binding.liTlSpentTime.text = getTimeString(log.timeSpentInMinutes)

@@ -113,7 +113,7 @@ class TeamFragment : BaseFragment(),
         get() = parentFragment as? OnPagerNavigationListener
 
     private val currentUser: Contact?
-        get() = contactsRepository.query(CurrentUserQuery()) as Contact?
+        get() = contactsRepository.query(CurrentUserQuery())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

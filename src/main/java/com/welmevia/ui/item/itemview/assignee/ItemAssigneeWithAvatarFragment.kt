@@ -1,7 +1,6 @@
 package com.welmevia.ui.item.itemview.assignee
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +25,7 @@ class ItemAssigneeWithAvatarFragment : ItemAssigneeFragment() {
         fun newInstance(item: Item, isAssigneeSelectionAllowed: Boolean): ItemAssigneeWithAvatarFragment {
             val fragment = ItemAssigneeWithAvatarFragment()
             fragment.arguments = Bundle().apply {
-                putParcelable(KEY_ITEM, WrapperFactory.buildForType<Item>(Item::class.java).wrap(item) as Parcelable?)
+                putParcelable(KEY_ITEM, WrapperFactory.buildForType<Item>(Item::class.java).wrap(item))
                 putBoolean(KEY_ASSIGNEE_SELECTION, isAssigneeSelectionAllowed)
             }
             return fragment

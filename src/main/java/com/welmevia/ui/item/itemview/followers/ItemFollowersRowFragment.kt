@@ -1,7 +1,6 @@
 package com.welmevia.ui.item.itemview.followers
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -68,7 +67,7 @@ class ItemFollowersRowFragment : BaseFragment(), ItemFollowersRowView {
         @JvmStatic
         fun newInstance(item: Item): ItemFollowersRowFragment = ItemFollowersRowFragment().apply {
             arguments = Bundle().apply {
-                putParcelable(KEY_ITEM, WrapperFactory.buildForType<Item>(Item::class.java).wrap(item) as Parcelable?)
+                putParcelable(KEY_ITEM, WrapperFactory.buildForType<Item>(Item::class.java).wrap(item))
             }
         }
     }
