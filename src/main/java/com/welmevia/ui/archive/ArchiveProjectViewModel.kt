@@ -57,15 +57,8 @@ class ArchiveProjectViewModel(
             mode.postValue(Mode.IS_SYNCING)
         }
         runRemote {
-            val children = try {
-                archiveRemoteDao.getParentArchive(parent.externalId,
-                        itemSortingProvider.currentSortingOrder.toServerValue())
-            } catch (e: Exception) {
-                if (items.value.isNullOrEmpty()) {
-                    mode.postValue(Mode.EMPTY)
-                }
-                throw e
-            }
+            val children = archiveRemoteDao.getParentArchive(parent.externalId,
+                    itemSortingProvider.currentSortingOrder.toServerValue())
             items.postValue(children)
             mode.postValue(if (children.isEmpty()) Mode.EMPTY else Mode.LIST)
         }
@@ -130,6 +123,9 @@ class ArchiveProjectViewModel(
                 call()
             } catch (e: Exception) {
                 showErrorCommand.postValue(e.message ?: App.getString_(R.string.error_server_is_not_available))
+                if (items.value.isNullOrEmpty()) {
+                    mode.postValue(Mode.EMPTY)
+                }
             } finally {
                 isSyncInProgress.postValue(false)
             }
