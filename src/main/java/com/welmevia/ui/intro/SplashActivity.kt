@@ -53,8 +53,8 @@ class SplashActivity : BaseActivity() {
                 uiThread {
                     App.get().rebuildWidgetsLayouts()
                     // cancel(false) does not stop the running logout, so this check keeps a
-                    // cancelled run from opening a screen after leaving.
-                    if(logoutFuture != null && logoutFuture?.isCancelled != true) {
+                    // cancelled or cleared run from opening a screen after leaving.
+                    if(logoutFuture?.isCancelled == false) {
                         startNextActivity() // runs only after the logout has finished
                     }
                 }
