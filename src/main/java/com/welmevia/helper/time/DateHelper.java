@@ -316,17 +316,8 @@ public final class DateHelper {
         if (dayCount == 0) {
             return 0;
         }
-        // The count drops by one when the start's time of day (hours, minutes, seconds;
-        // milliseconds ignored) is earlier than the end's. For example, Mar 1 10:00 to Mar 3 12:00
-        // is 2 days, but the start is earlier, so it gives 1.
-        if (calStart.get(Calendar.HOUR_OF_DAY) < calEnd.get(Calendar.HOUR_OF_DAY)
-                || calStart.get(Calendar.HOUR_OF_DAY) == calEnd.get(Calendar.HOUR_OF_DAY)
-                && (calStart.get(Calendar.MINUTE) < calEnd.get(Calendar.MINUTE)
-                || calStart.get(Calendar.MINUTE) == calEnd.get(Calendar.MINUTE)
-                && calStart.get(Calendar.SECOND) < calEnd.get(Calendar.SECOND))
-        ) {
-            return dayCount - 1;
-        }
+        // The division has already dropped the part day, so the count stands as it is. For
+        // example, Mar 1 10:00 to Mar 3 12:00 gives 2.
         return dayCount;
     }
 

@@ -27,4 +27,12 @@ public class DateHelperTest {
         assertEquals(2, DateHelper.getDaysBetweenWithAlign(before.getTime(), after.getTime()));
         assertEquals(2, DateHelper.getDaysBetweenWithAlign(after.getTime(), before.getTime()));
     }
+
+    @Test
+    public void fullDaysBetweenCountsTheWholeDaysWhenTheStartIsEarlierInItsDay() {
+        GregorianCalendar start = new GregorianCalendar(2026, 2, 1, 10, 0);
+        GregorianCalendar end = new GregorianCalendar(2026, 2, 3, 12, 0);
+
+        assertEquals(2, DateHelper.getFullDaysBetween(start, end));
+    }
 }
