@@ -1043,7 +1043,7 @@ class ItemViewViewModel(
                 doWorkInMainThread { view.showError(context.getString(R.string.network_error_no_connection)) }
             }
         } catch (exception: Throwable) {
-            doWorkInMainThread { view.showError(exception.message) }
+            doWorkInMainThread { view.showError(exception.message ?: exception.toString()) }
         }
     }
 

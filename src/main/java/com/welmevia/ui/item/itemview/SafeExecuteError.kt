@@ -4,8 +4,9 @@ class SafeExecuteError(private val viewModel: ItemViewViewModel,
                        private val throwable: Throwable) {
 
     fun run() {
-        // The throwable's own message is shown unchanged as the error text.
-        viewModel.view.showError(throwable.message!!)
+        // The throwable's own message is shown unchanged as the error text; one without a message
+        // shows the throwable itself.
+        viewModel.view.showError(throwable.message ?: throwable.toString())
     }
 
 }
