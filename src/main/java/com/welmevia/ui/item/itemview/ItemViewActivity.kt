@@ -89,12 +89,16 @@ class ItemViewActivity : BaseActivity(), SyncEventListener {
         isReturnTransitionActive = savedInstanceState == null
         displayHomeAsUp()
 
-        if (savedInstanceState == null) {
+        // A GUID launch recreated before its sync showed anything (a rotation) runs the sync again,
+        // as the listener is now this activity, and closes the restored progress dialog, as the
+        // sync shows its own. A shown not-found dialog is restored instead.
+        if (savedInstanceState == null || itemGuid.isNotBlank() && supportFragmentManager.fragments.none { it is ItemNotFoundDialogFragment }) {
             // Prevents replacing a fragment that is already attached to the container.
             if (supportFragmentManager.findFragmentById(R.id.item_view_fragment_container) == null) {
                 if (itemGuid.isNotBlank()) {
                     // A GUID-only launch has no local id yet, so a sync runs first with this
                     // activity as listener. The fragment is then shown from onSyncFinish.
+                    dismissProgress()
                     doAsync {
                         App.getDataManager().sync(this@ItemViewActivity)
                     }
@@ -119,9 +123,9 @@ class ItemViewActivity : BaseActivity(), SyncEventListener {
     }
 
     override fun onPause() {
-        // The sync listener is removed only when the activity is finishing, not when it merely
-        // pauses.
-        if (isFinishing) {
+        // The sync listener is removed when the activity is finishing or being recreated, not when
+        // it merely pauses.
+        if (isFinishing || isChangingConfigurations) {
             App.getDataManager().removeSyncListener(this)
         }
         super.onPause()

@@ -220,4 +220,22 @@ class ItemViewActivityTest {
         device.waitFor { synchronized(Backend.server) { user.id !in Backend.server.item(guid).unreadBy } }
         assertTrue(localItem(guid)!!.unreadStatus == 0L)
     }
+
+    @Test
+    fun anItemOpenedFromItsLinkShowsWhenTheScreenIsRecreatedDuringItsSync() {
+        val user = Backend.newUser("Team")
+        val guid = postItem(user, "Renew the lease")
+        val device = Device()
+        device.logIn(user)
+
+        // The server answers the link's sync only once the screen is recreated, as a rotation meanwhile does.
+        synchronized(Backend.server) {
+            device.open(Intent(Intent.ACTION_VIEW, Uri.parse(Backend.server.baseUrl() + "/item/" + guid)))
+            device.host.topController().recreate()
+        }
+
+        device.waitForShown("Renew the lease")
+        // and no progress dialog stays over it.
+        device.waitFor { device.host.windows().size == 1 }
+    }
 }
