@@ -109,7 +109,8 @@ class ItemEditorActivity : BaseActivity(),
             ClientPickerDialogFragment.newInstance(findClient()?.id).show(supportFragmentManager, TAG_DIALOG)
         }
         binding.itemEditorUploadFileRow.setOnClickListener { attachFileActionsDelegate.openFileAttachmentSelector(this) }
-        initTags()
+        fileToUpload = savedInstanceState?.getParcelable(KEY_FILE_TO_UPLOAD)
+        initTags(savedInstanceState?.getStringArrayList(KEY_SELECTED_TAGS))
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -129,6 +130,8 @@ class ItemEditorActivity : BaseActivity(),
     override fun onSaveInstanceState(outState: Bundle) {
         readTitle()
         outState.putParcelable(KEY_ITEM, WrapperFactory.buildForType<Item>(Item::class.java).wrap(item))
+        outState.putParcelable(KEY_FILE_TO_UPLOAD, fileToUpload)
+        outState.putStringArrayList(KEY_SELECTED_TAGS, ArrayList(selectedTags.value.orEmpty().map { it.name }))
         super.onSaveInstanceState(outState)
     }
 
@@ -288,9 +291,11 @@ class ItemEditorActivity : BaseActivity(),
 
     // region tags
 
-    private fun initTags() {
+    /** [savedTagNames], the names chosen before the screen was recreated, stand in for the item's stored tags. */
+    private fun initTags(savedTagNames: List<String>?) {
         allTags = AllTags().query()
-        selectedTags.value = item.tagsWithThisItem.orEmpty()
+        selectedTags.value = savedTagNames?.map { name -> allTags.firstOrNull { it.name == name } ?: Tag.createNew(name) }
+                ?: item.tagsWithThisItem.orEmpty()
         updateAvailableTags()
         binding.itemEditorTags.controller = this
         binding.itemEditorTags.onTagNameTyped = { binding.itemEditorTagsSuggestions.searchByName(it) }
@@ -356,6 +361,8 @@ class ItemEditorActivity : BaseActivity(),
 
     companion object {
         private const val KEY_ITEM = "com.welmevia.item"
+        private const val KEY_FILE_TO_UPLOAD = "file_to_upload"
+        private const val KEY_SELECTED_TAGS = "selected_tags"
         private const val KEY_WITH_TRANSITION = "with_transition"
         private const val KEY_PARENT_SELECTION_ALLOWED = "parent_selection_allowed"
         private const val TAG_DIALOG = "item_editor_dialog"

@@ -20,6 +20,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -153,5 +155,31 @@ class ItemEditorActivityTest {
         val editor = device.waitForActivity(ItemEditorActivity::class.java)
         assertTrue(editor.findViewById<View>(R.id.item_editor_upload_file_row).isShown)
         assertFalse(editor.findViewById<View>(R.id.item_editor_date_row).isShown)
+    }
+
+    @Test
+    fun theFileAndTagsChosenForANewFileOutliveTheScreensRecreation() {
+        val device = Device()
+        device.logIn(Backend.newUser("Team"))
+        device.click("New item")
+        device.click("New file")
+        device.waitForActivity(ItemEditorActivity::class.java)
+        device.click(R.id.item_editor_upload_file_row)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "lease.txt").apply { writeText("Signed") }
+        device.waitFor { device.host.answerPermissions(true); device.host.pick(file) == null }
+        device.waitForActivity(ItemEditorActivity::class.java)
+        device.type(R.id.item_editor_title, "Lease")
+        device.type(R.id.input_tag_name, "home")
+        device.click(R.id.tags_suggestions_create_tag_click_handler)
+
+        // As a rotation does.
+        device.host.topController().recreate()
+        device.click(R.id.item_editor_save)
+
+        device.waitFor { serverItem("Lease")?.file != null }
+        synchronized(Backend.server) {
+            assertEquals("Signed", String(serverItem("Lease")!!.file))
+            assertEquals(listOf("home"), serverItem("Lease")!!.json["tags"])
+        }
     }
 }
